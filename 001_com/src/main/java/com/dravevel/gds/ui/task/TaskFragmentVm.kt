@@ -1,0 +1,85 @@
+package com.dravevel.gds.ui.task
+
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import com.dravevel.baselib.base.BaseObserver
+import com.dravevel.baselib.base.BaseResponse
+import com.dravevel.baselib.base.BaseViewModel
+import com.dravevel.baselib.extend.excute
+import com.dravevel.baselib.utils.SPUtils
+import com.dravevel.gds.bean.OrderListData
+import com.dravevel.gds.bean.OrderTypeBean
+import com.dravevel.gds.repository.HttpRepository
+import com.dravevel.gds.utils.MD5Util
+
+class TaskFragmentVm : BaseViewModel() {
+    val typeList: MutableLiveData<BaseResponse<List<OrderTypeBean>>> = MutableLiveData()
+    val verifyList: MutableLiveData<BaseResponse<OrderListData>> = MutableLiveData()
+
+    val httpRepository = HttpRepository()
+    private var verifyRequestId: Int = 0
+
+    //刷新验证列表
+    fun getVerifyList(
+        keyword: String,
+        startDate: String,
+        endDate: String,
+        resourceType: String,
+        currPage: Int,
+        isLoading: Boolean = false,
+        callBack: CallBack
+    ) {
+        // Each call bumps the counter. Callbacks compare against the latest value, so responses to
+        // superseded requests are ignored.
+        val requestId = ++verifyRequestId
+        val ts = System.currentTimeMillis()
+        val param = HashMap<String, String>().apply {
+            put("access_token", SPUtils.getInstance().getString("TOKEN"))
+            put("sdate", startDate)
+            put("edate", endDate)
+            put("ts", ts.toString())
+            put("pageNum", currPage.toString())
+            put("pageSize", "10")
+            // The keyword is only sent when it is non-empty, and it is added before signing so the
+            // sign covers it.
+            if (!TextUtils.isEmpty(keyword)) {
+                put("q", keyword)
+            }
+            put("sign", MD5Util.MD5(MD5Util.paramSort(this)))
+        }
+        mPresenter.value?.isLoading = isLoading
+        httpRepository.getVerifyList(param).excute(object : BaseObserver<OrderListData>(mPresenter) {
+            override fun onSuccess(response: BaseResponse<OrderListData>) {
+                if (requestId != verifyRequestId) {
+                    return
+                }
+                // An empty list still counts as success. On failure, verifyList keeps its previous
+                // value.
+                val success = response.data?.list != null
+                callBack.callBack(success)
+                if (success) {
+                    verifyList.value = response
+                }
+            }
+
+            override fun onFailed(response: BaseResponse<OrderListData>) {
+                if (requestId == verifyRequestId) {
+                    callBack.callBack(false)
+                }
+            }
+
+            override fun onError(e: Throwable) {
+                // The base handling still runs for stale requests; only the callback is gated.
+                super.onError(e)
+                if (requestId == verifyRequestId) {
+                    callBack.callBack(false)
+                }
+            }
+        })
+    }
+
+
+    interface CallBack {
+        fun callBack(success: Boolean)
+    }
+}

@@ -1,0 +1,48 @@
+package com.dravevel.online.retailers.ui.mine.vm
+
+import androidx.databinding.ObservableField
+import com.dravevel.baselib.base.BaseObserver
+import com.dravevel.baselib.base.BaseResponse
+import com.dravevel.baselib.base.BaseViewModel
+import com.dravevel.baselib.extend.excute
+import com.dravevel.baselib.utils.SPUtils
+import com.dravevel.online.retailers.repository.HttpRepository
+
+class EditPwdActivityVm : BaseViewModel() {
+    var httpRepository: HttpRepository = HttpRepository()
+    val oldPwd = ObservableField<String>()
+    val newPwd = ObservableField<String>()
+    val reNewPwd = ObservableField<String>()
+    var url = ""
+    fun editPwd() {
+        // The endpoint depends on the stored account type
+        when {
+            "1" == SPUtils.getInstance().getString("ACCOUNT_TYPE") -> {
+                url = "https://api.shop-portal.example/pda/1.0/merchant/user/modifyPwd"
+            }
+            "2" == SPUtils.getInstance().getString("ACCOUNT_TYPE") -> {
+                url = "https://apps.vendor-platform.example/api/application/m/pda/modifyPwd"
+            }
+        }
+
+        // oldPwd and newPwd must be set first, since the !! throws on null. The token is read from
+        // storage on each call.
+        excute(
+            httpRepository.editPwd(
+                url, SPUtils.getInstance().getString("TOKEN")
+                , oldPwd.get()!!, newPwd.get()!!
+            ), object : BaseObserver<Any>(mPresenter) {
+                // Only success closes the screen; a failure keeps it open and shows the server
+                // message.
+                override fun onSuccess(response: BaseResponse<Any>) {
+                    finish.postValue(true)
+                }
+
+                override fun onFailed(response: BaseResponse<Any>) {
+                    super.onFailed(response)
+                    toast.postValue(response.message)
+                }
+            }
+        )
+    }
+}
