@@ -16,19 +16,30 @@ import com.dravevel.provider.databinding.LayoutNumberOperateBinding
 */
 class NumberOperateView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int=0, defStyleRes: Int=0) :
     LinearLayout(context, attrs, defStyleAttr, defStyleRes) {
+    @set:JvmName("putListener")
     var listener: NumberListener? = null
     var mBinding: LayoutNumberOperateBinding? = null
     /**
      * The setter calls setText before assigning the field, so the TextWatcher runs synchronously
      * while the field still holds the old value.
      */
+    @get:JvmName("numberValue") @set:JvmName("putNumber")
     var number: Int? = 0
         set(value){
             mBinding?.etNumber?.setText(value.toString())
             field = value
         }
+    @set:JvmName("putMaxNumber")
     var maxNumber: Int? = 0
+    @set:JvmName("putMinNumber")
     var minNumber: Int? = 1
+
+    // Java-style accessors, the form the screens call them in
+    fun setListener(listener: NumberListener?) { this.listener = listener }
+    fun getNumber(): Int? = number
+    fun setNumber(number: Int?) { this.number = number }
+    fun setMaxNumber(maxNumber: Int?) { this.maxNumber = maxNumber }
+    fun setMinNumber(minNumber: Int?) { this.minNumber = minNumber }
     init {
         init(attrs)
     }

@@ -214,7 +214,7 @@ abstract class RecyclerViewAdapter<T : ViewDataBinding, D> :
     /**
      * 添加数据
      */
-    fun add(items: MutableList<D>) {
+    fun add(items: List<D>) {
         data.addAll(items)
         notifyDataSetChanged()
     }

@@ -6,7 +6,13 @@ package com.dravevel.baselib.net
 class NetStatus {
 
     var errorMessage: String = ""
+    @JvmField
     var loading = true
+    var isLoading: Boolean
+        get() = loading
+        @JvmName("setIsLoading") set(value) {
+            loading = value
+        }
     var showToast: Boolean? = true
     var error: Boolean = false
     var login = false
@@ -22,5 +28,8 @@ class NetStatus {
      */
     constructor()
 
+    fun setLoading(loading: Boolean) {
+        this.loading = loading
+    }
 
 }

@@ -69,7 +69,11 @@ class RetrofitFactory private constructor() {
         private const val MAX_LOG_BODY_BYTES = 64 * 1024L
 
         @SuppressLint("StaticFieldLeak")
+        @get:JvmName("instance")
         lateinit var instance: RetrofitFactory
+
+        @JvmStatic
+        fun getInstance(): RetrofitFactory = instance
 
         private fun logExchange(
             request: Request,

@@ -26,7 +26,7 @@ class CivilizationTravelApplication : BaseApplication() {
                 .addHeader("User-Agent", WebSettings.getDefaultUserAgent(this))
                 .build())
             .setOkHttpClient()
-            .setBaseUrl("https://www.civilization-travel.example/api")
+            .setBaseUrl("https://www.civilization-travel.example/api/")
             .build()
     }
 }

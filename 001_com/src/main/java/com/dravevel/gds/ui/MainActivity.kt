@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProviders
 
-import com.alibaba.android.arouter.launcher.ARouter
 import com.dravevel.baselib.base.AppManager
 import com.dravevel.baselib.base.BaseActivity
 import com.dravevel.baselib.utils.SPUtils
@@ -199,9 +198,9 @@ class MainActivity : BaseActivity<ActivityMainGdsBinding, MainActivityVm>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only this exact request/result pair routes to the login screen and closes this activity.
+        // Only this exact request/result pair closes this activity: EditPwdActivity has already
+        // opened the gds login screen.
         if (requestCode == 3 && resultCode == 4) {
-            ARouter.getInstance().build("/civilization/travel/LoginActivity").navigation()
             finish()
         }
     }

@@ -16,7 +16,6 @@ import com.dravevel.online.retailers.databinding.ActivityNoteOnlineBindingImpl;
 import com.dravevel.online.retailers.databinding.ActivityOnlineStatisticsBindingImpl;
 import com.dravevel.online.retailers.databinding.ActivityVerifyDetailsOnlineBindingImpl;
 import com.dravevel.online.retailers.databinding.ActivityVerifyListOnlineBindingImpl;
-import com.dravevel.online.retailers.databinding.ActivityVerifyOnline1BindingImpl;
 import com.dravevel.online.retailers.databinding.ActivityVerifyOnlineBindingImpl;
 import com.dravevel.online.retailers.databinding.ActivityVerifyResultOnlineBindingImpl;
 import com.dravevel.online.retailers.databinding.ActivityVerifyWineOnlineBindingImpl;
@@ -60,8 +59,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYVERIFYONLINE = 9;
 
-  private static final int LAYOUT_ACTIVITYVERIFYONLINE1 = 10;
-
   private static final int LAYOUT_ACTIVITYVERIFYRESULTONLINE = 11;
 
   private static final int LAYOUT_ACTIVITYVERIFYWINEONLINE = 12;
@@ -83,10 +80,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMVERIFYPHONELISTONLINE = 20;
 
   /**
-   * Initial capacity 20 equals the number of layouts registered below. More entries still fit,
+   * Initial capacity 19 equals the number of layouts registered below. More entries still fit,
    * because SparseIntArray grows as needed.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
     // Maps Android resource IDs, which are large and sparse, to the small local IDs used in the
@@ -100,7 +97,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verify_details_online, LAYOUT_ACTIVITYVERIFYDETAILSONLINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verify_list_online, LAYOUT_ACTIVITYVERIFYLISTONLINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verify_online, LAYOUT_ACTIVITYVERIFYONLINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verify_online1, LAYOUT_ACTIVITYVERIFYONLINE1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verify_result_online, LAYOUT_ACTIVITYVERIFYRESULTONLINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verify_wine_online, LAYOUT_ACTIVITYVERIFYWINEONLINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_index_online, LAYOUT_FRAGMENTINDEXONLINE);
@@ -183,12 +179,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityVerifyOnlineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_verify_online is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYVERIFYONLINE1: {
-          if ("layout/activity_verify_online1_0".equals(tag)) {
-            return new ActivityVerifyOnline1BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_verify_online1 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVERIFYRESULTONLINE: {
           if ("layout/activity_verify_result_online_0".equals(tag)) {
@@ -289,7 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for an ID with no entry, so this can return null for any value
-    // outside 0 to 3.
+    // outside 0 to 4.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -310,15 +300,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * class loads.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+    static final SparseArray<String> sKeys = new SparseArray<String>(5);
 
     static {
       // Keys are the module's binding variable IDs, and 0 is "_all". Entries must match the
       // generated BR constants or IDs will map to the wrong names.
       sKeys.put(0, "_all");
       sKeys.put(1, "item");
-      sKeys.put(2, "view");
-      sKeys.put(3, "vm");
+      sKeys.put(2, "model");
+      sKeys.put(3, "view");
+      sKeys.put(4, "vm");
     }
   }
 
@@ -328,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * same tag and layout resource.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       sKeys.put("layout/activity_edit_pwd_online_0", R.layout.activity_edit_pwd_online);
@@ -340,7 +331,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_verify_details_online_0", R.layout.activity_verify_details_online);
       sKeys.put("layout/activity_verify_list_online_0", R.layout.activity_verify_list_online);
       sKeys.put("layout/activity_verify_online_0", R.layout.activity_verify_online);
-      sKeys.put("layout/activity_verify_online1_0", R.layout.activity_verify_online1);
       sKeys.put("layout/activity_verify_result_online_0", R.layout.activity_verify_result_online);
       sKeys.put("layout/activity_verify_wine_online_0", R.layout.activity_verify_wine_online);
       sKeys.put("layout/fragment_index_online_0", R.layout.fragment_index_online);

@@ -75,7 +75,7 @@ class MainActivity : BaseActivity<ActivityMainAppBinding,MainActivityVm>() {
     }
 
     override fun initView() {
-        val homeRecyclerView:RecyclerView=findViewById(R.id.homeRecyclerView)
+        val homeRecyclerView:RecyclerView=mBinding.homeRecyclerView
         // Three columns, so the seven entries lay out as rows of 3, 3 and 1.
         homeRecyclerView.layoutManager=StaggeredGridLayoutManager(3,StaggeredGridLayoutManager.VERTICAL)
         homeRecyclerView.adapter=appAdapter

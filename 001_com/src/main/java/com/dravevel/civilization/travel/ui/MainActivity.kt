@@ -206,6 +206,7 @@ class MainActivity : BaseActivity<ActivityMaincBinding, VerifyListVm>() {
 
 
     lateinit var reader: IdCardRearderAlps
+    var idCard = ""
     fun initDesheng() {
         reader = IdCardRearderAlps(this)
         reader.setOnIDLisnter(object : IdCardRearderAlps.DeshengInterface {
@@ -213,10 +214,11 @@ class MainActivity : BaseActivity<ActivityMaincBinding, VerifyListVm>() {
                 // A non-empty ID number is encrypted before the query, which asks for page 1 with
                 // an empty first argument.
                 if (idnumber.isNullOrEmpty().not()) {
+                    idCard = AESEncryptUtils.EncryptOrder(idnumber!!)
                     mModel.getVerifyOrderList(
                         "",
                         1,
-                        AESEncryptUtils.EncryptOrder(idnumber!!)
+                        idCard
                     )
                 } else {
                     val toast = Toast.makeText(
@@ -236,17 +238,17 @@ class MainActivity : BaseActivity<ActivityMaincBinding, VerifyListVm>() {
         super.notifyData()
         mModel.datas.observe(this, Observer<BaseResponse<List<OrderInfoBean>>> {
             // More than one order opens the list screen, exactly one opens the verify screen, and
-            // none shows a toast. The code comes from the input field at the moment results
-            // arrive, including for ID card queries. A null list throws.
+            // none shows a toast. The list repeats the ID card query; one order opens with its own
+            // code. A null list throws.
             if (it.datas!!.size > 1) {
                 ARouter.getInstance().build("/civilization/travel/VerifyListActivity")
-                    .withString("code", findViewById<EditText>(R.id.etInputVerify).text.toString().trim())
-                    .withString("idCard", "")
+                    .withString("code", "")
+                    .withString("idCard", idCard)
                     .navigation()
             } else {
                 if (it.datas!!.size == 1) {
                     ARouter.getInstance().build("/civilization/travel/VerifyActivity")
-                        .withString("code", findViewById<EditText>(R.id.etInputVerify).text.toString().trim())
+                        .withString("code", it.datas!![0].code ?: "")
                         .navigation()
                 } else {
                     val text = "订单不存在，请重新输入"

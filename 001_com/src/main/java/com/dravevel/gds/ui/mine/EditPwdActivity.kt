@@ -10,7 +10,7 @@ import com.dravevel.baselib.base.TitleBarActivity
 import com.dravevel.baselib.utils.SPUtils
 import com.dravevel.gds.R
 import com.dravevel.gds.databinding.ActivityEditPwdGdsBinding
-import com.dravevel.gds.utils.Utils
+import com.dravevel.provider.utils.Utils
 
 /**
  * 修改密码

@@ -19,7 +19,7 @@ import com.dravevel.gds.bean.OrderTypeBean
 import com.dravevel.gds.databinding.FragmentTaskGdsBinding
 import com.dravevel.gds.databinding.ItemVerifyGdsBinding
 import com.dravevel.gds.databinding.ItemVerifyLabelGdsBinding
-import com.dravevel.gds.utils.Utils
+import com.dravevel.provider.utils.Utils
 import com.dravevel.provider.utils.TimeChoosePickerView
 import kotlinx.android.synthetic.main.fragment_task_gds.*
 
@@ -141,6 +141,8 @@ class TaskFragment : BaseFragment<FragmentTaskGdsBinding, TaskFragmentVm>(),View
                 }
             }
         })
+        // 首次打开时加载当天记录（之后由 onHiddenChanged 刷新）
+        getVerifyList(true)
     }
 
     fun initTime() {
@@ -171,7 +173,7 @@ class TaskFragment : BaseFragment<FragmentTaskGdsBinding, TaskFragmentVm>(),View
         // Requests are only sent while the fragment is marked visible to the user.
         if (userVisibleHint) {
             mModel.getVerifyList(keyword, startDate, endDate, resourceType, currPage,isLoading,object :TaskFragmentVm.CallBack{
-                override fun callBack() {
+                override fun callBack(success: Boolean) {
                     // The callback only stops the pull-to-refresh spinner when it is showing.
                     if(mBinding.swipeRefreshLayout.isRefreshing)
                         mBinding.swipeRefreshLayout.isRefreshing=false

@@ -24,7 +24,7 @@ class HttpRepository {
     lateinit var httpService: HttpService
 
     init {
-        httpService = RetrofitFactory.getInstance().create(HttpService::class.java)
+        httpService = RetrofitFactory.instance.create(HttpService::class.java)
     }
 
     fun login(

@@ -205,9 +205,9 @@ class MainActivity : BaseActivity<ActivityMainOnlineBinding, MainActivityVm>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 3 with result code 4 sends the user to login and closes this screen.
+        // Request code 3 with result code 4: EditPwdActivity has already opened this module's
+        // login, so this screen only closes.
         if (requestCode == 3 && resultCode == 4) {
-            ARouter.getInstance().build("/civilization/travel/LoginActivity").navigation()
             finish()
         }
     }

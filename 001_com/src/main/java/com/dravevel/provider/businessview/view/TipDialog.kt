@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import android.widget.TextView
 
-import com.dravevel.civilization.travel.R
+import com.dravevel.provider.R
 
 /**
  * Tip dialog built through Builder. Text comes from either content or spanContent.
@@ -30,8 +30,6 @@ class TipDialog(
         name = builder.name
         onTipConfirmListener = builder.onTipConfirmListener
         onTipToCanceListener = builder.onTipCanceListener
-        // Builder.spanContent is lateinit, so setSpanContent must be called before create().
-        // Otherwise reading it here throws.
         spanContent = builder.spanContent
         initViewEvent()
 
@@ -80,7 +78,7 @@ class TipDialog(
     class Builder {
         internal var content: String? = ""
         internal var name: String? = ""
-        lateinit var spanContent: SpannableStringBuilder
+        var spanContent = SpannableStringBuilder()
         internal var onTipCanceListener: onTipCanceListener? = null
         internal var onTipConfirmListener: OnTipConfirmListener? = null
 
@@ -89,7 +87,7 @@ class TipDialog(
             return this
         }
 
-        fun setSpanContent(spanContent: SpannableStringBuilder): Builder {
+        fun setSpanContent_2(spanContent: SpannableStringBuilder): Builder {
             this.spanContent = spanContent
             return this
         }

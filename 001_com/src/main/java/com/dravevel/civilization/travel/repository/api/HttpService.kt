@@ -39,7 +39,7 @@ interface HttpService {
     fun login(
         @Query("username") username: String, @Query("password") password: String,
         @Query("accountType") accountType: String,
-        @Query("code") code: String, @Query("loginType") loginType: String = "LOGIN_TYPE_APP"
+        @Query("code") code: String?, @Query("loginType") loginType: String = "LOGIN_TYPE_APP"
     ): Observable<BaseResponse<UserBean>>
     /**
      * 退出登录
@@ -183,7 +183,7 @@ interface HttpService {
      * 订单提交
      */
     @POST(HttpApi.MANUALLY_ORDER)
-    fun manuallyOrder(@QueryMap map: MutableMap<String, String>): Observable<BaseResponse<Any>>
+    fun manuallyOrder(@QueryMap map: Map<String, String>): Observable<BaseResponse<Any>>
 
     /**
      * 订单核销列表，分页查询
@@ -194,7 +194,7 @@ interface HttpService {
         , @Query("keyword") keyword: String, @Query("startDate") startDate: String
         , @Query("endDate") endDate: String, @Query("pageSize") pageSize: Int
         , @Query("currPage") currPage: Int
-    ): Observable<BaseResponse<MutableList<OrderListBean>>>
+    ): Observable<BaseResponse<List<OrderListBean>>>
 
     /**
      * 订单详情
@@ -226,13 +226,13 @@ interface HttpService {
         , @Query("pageSize") pageSize: Int
         , @Query("currPage") currPage: Int, @Query("idCard") idCard: String
 
-    ): Observable<BaseResponse<MutableList<OrderInfoBean>>>
+    ): Observable<BaseResponse<List<OrderInfoBean>>>
 
     /**
      *提交核销
      */
     @POST(HttpApi.ORDER_VERIFY_URL)
-    fun verifyOrder(@QueryMap map: MutableMap<String, String>): Observable<BaseResponse<Any>>
+    fun verifyOrder(@QueryMap map: Map<String, String>): Observable<BaseResponse<Any>>
 
     /**
      *核销统计

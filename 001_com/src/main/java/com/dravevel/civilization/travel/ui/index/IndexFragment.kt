@@ -213,7 +213,7 @@ class IndexFragment : BaseFragment<FragmentIndexcBinding, IndexFragmentVm>(),
     override fun notifyData() {
         super.notifyData()
         // The button appears once any result arrives, even an empty list.
-        mModel.getDatas().observe(this, Observer {
+        mModel.datas.observe(this, Observer {
             inputOrderType.clear()
             inputOrderType.addAll(it)
             tv_input_order.visibility = View.VISIBLE

@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class InputVerifyActivity :
     TitleBarActivity<ActivityInputVerifycBinding, VerifyListVm>(), View.OnClickListener {
+    var code = ""
     override fun setTitle(): String {
         return resources.getString(R.string.input_verify_title)
     }
@@ -90,7 +91,8 @@ class InputVerifyActivity :
                 if (TextUtils.isEmpty(mBinding.etInputVerify?.text.toString().trim())) {
                     Toast.makeText(this, "请输入电子消费码", Toast.LENGTH_SHORT).show()
                 } else {
-                    mModel.getVerifyOrderList(mBinding.etInputVerify?.text.toString().trim(), 1, "")
+                    code = mBinding.etInputVerify?.text.toString().trim()
+                    mModel.getVerifyOrderList(code, 1, "")
                 }
                 // The field is cleared whether or not a query was sent.
                 mBinding.etInputVerify?.text?.clear()
@@ -103,12 +105,12 @@ class InputVerifyActivity :
 
     override fun notifyData() {
         super.notifyData()
-        mModel.getDatas().observe(this, Observer {
+        mModel.datas.observe(this, Observer {
             // Several matching orders open the list, one opens its detail with its code or an
             // empty string, and none shows a toast.
             if (it.datas!!.size > 1) {
                 ARouter.getInstance().build("/civilization/travel/VerifyListActivity")
-                    .withString("code", mBinding.etInputVerify.text.toString().trim())
+                    .withString("code", code)
                     .withString("idCard", "")
                     .navigation()
             } else if (it.datas!!.size == 1) {

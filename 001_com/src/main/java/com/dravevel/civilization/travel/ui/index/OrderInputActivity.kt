@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bigkoo.pickerview.OptionsPickerView
 import com.dravevel.baselib.adapter.RecyclerViewAdapter
@@ -71,6 +72,7 @@ class OrderInputActivity : TitleBarActivity<ActivityOrderInputBinding, OrderInpu
     TextWatcher {
 
     //预约资源详情
+    @Autowired
     lateinit var data: OrderTypeBean
     lateinit var healthCityList: MutableList<HealthCityBean>
     /**
@@ -129,6 +131,7 @@ class OrderInputActivity : TitleBarActivity<ActivityOrderInputBinding, OrderInpu
                 position: Int,
                 item: OrderTimesBean
             ) {
+                mBinding.item = item
                 mBinding.root.isSelected = item.status
                 //有库存且未过期的时段才能选择
                 mBinding.root.setOnClickListener {
@@ -319,20 +322,20 @@ class OrderInputActivity : TitleBarActivity<ActivityOrderInputBinding, OrderInpu
 
                     //输入的信息一切OK，可以进行预约了
                     mModel.manuallyOrder(
-                        orgId = data.siteId,
+                        siteId = data.siteId,
                         healthCodeRegion = healthCodeRegion,
                         resourceType = data.resourceType,
                         resourceId = data.resourceId,
-                        orderUserType = "PERSON",
+                        reservationType = "PERSON",
                         orderDate = orderDate,
                         orderTimeId = orderTimeId,
-                        peopleCount = mBinding.childNumber.getNumber()!!,
-                        name = userName,
+                        useNum = mBinding.childNumber.getNumber()!!,
+                        userName = userName,
                         phone = phone,
-                        idCardNo = idCard,
-                        credentialsType = userType,
-                        queryArray = inputUserInfoDatas,
-                        orderUserStatus = mModel.orderNumBean.value?.orderUserStatus!!
+                        idCard = idCard,
+                        cardType = userType,
+                        userDatas = inputUserInfoDatas,
+                        isMore = mModel.orderNumBean.value?.orderUserStatus!!
                     )
 
 
@@ -379,7 +382,7 @@ class OrderInputActivity : TitleBarActivity<ActivityOrderInputBinding, OrderInpu
                             }
 
                             if (value < size) {//当前数量小于之前的，则进行删除
-                                for (i in value until size) {
+                                for (i in size - 1 downTo value) {
                                     if (i < inputUserInfoDatas.size)
                                         inputUserInfoDatas.removeAt(i)
                                 }
@@ -530,13 +533,13 @@ class OrderInputActivity : TitleBarActivity<ActivityOrderInputBinding, OrderInpu
             }
         })
         //预约时间信息
-        mModel.orderTimesList.observe(this, object : Observer<MutableList<OrderTimesBean>> {
-            override fun onChanged(data: MutableList<OrderTimesBean>?) {
+        mModel.orderTimesList.observe(this, object : Observer<List<OrderTimesBean>> {
+            override fun onChanged(data: List<OrderTimesBean>?) {
                 if (data != null && data.isNotEmpty()) {
                     // A null or empty response leaves the previous list and selection alone. The
                     // first slot with stock that has not yet passed is preselected. If there is
                     // none, orderTimeId keeps its old value, which is 0 on first load.
-                    this@OrderInputActivity.timesList = data
+                    this@OrderInputActivity.timesList = data.toMutableList()
 
                     // 循环数据 如果时间库存不为0  并且 时间段未过期则设置为当前已选择
                     loop@ for (timeBean in this@OrderInputActivity.timesList) {
@@ -582,11 +585,11 @@ class OrderInputActivity : TitleBarActivity<ActivityOrderInputBinding, OrderInpu
             }
         })
         //查询城市
-        mModel.healthCityList.observe(this, object : Observer<MutableList<HealthCityBean>> {
-            override fun onChanged(data: MutableList<HealthCityBean>?) {
+        mModel.healthCityList.observe(this, object : Observer<List<HealthCityBean>> {
+            override fun onChanged(data: List<HealthCityBean>?) {
                 // Needs a non-null, non-empty list. The first city becomes the default region
                 // until a label is tapped.
-                healthCityList = data!!
+                healthCityList = data!!.toMutableList()
                 val labels = mutableListOf<String>()
                 healthCityList.forEach {
                     labels.add(it.name)
@@ -608,7 +611,7 @@ class OrderInputActivity : TitleBarActivity<ActivityOrderInputBinding, OrderInpu
                     mBinding.llOrderHealth.tvNotice.visibility = View.GONE
                     if (healthConfig.enableTravelCode) {
                         mBinding.llOrderHealth.llTravelCode.visibility = View.VISIBLE
-                        if (!data.data!!.smartTravelCodeRegisterStatus) {
+                        if (!data.data!!.smartTravelRegisterStatus) {
                             mBinding.llOrderHealth.tvInputTravelInfo.text = "未注册"
                             mBinding.llOrderHealth.tvInputTravelInfo.textColor =
                                 resources.getColor(R.color.txt_red)
@@ -867,13 +870,13 @@ class OrderInputActivity : TitleBarActivity<ActivityOrderInputBinding, OrderInpu
             ShowPopupWindow.ShowChooseTypePopupWindow(
                 it, mBinding.clInput,
                 photoTypeDatas, object : ShowPopupWindow.CallBack {
-                    override fun callBack(type: String) {
+                    override fun callBack(item: UserTypeBean) {
                         // Nothing opens until the permission request grants. The first photo type
                         // starts the camera; any other opens the gallery.
                         getPermissionOperration {
-                            if (type == photoTypeDatas[0].type) {
+                            if (item.type == photoTypeDatas[0].type) {
                                 startActivityForResult(
-                                    Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+                                    Intent(this@OrderInputActivity, com.dravevel.civilization.travel.ui.input.ProviderIdCardActivity::class.java),
                                     TAKE_PHOTO_CODE
                                 )
                             } else {
@@ -1012,6 +1015,7 @@ class OrderInputActivity : TitleBarActivity<ActivityOrderInputBinding, OrderInpu
                 position: Int,
                 item: InputUserBean
             ) {
+                mBinding.item = item
                 mBinding.root.setOnClickListener {
                     goToInputUserActivity(item)
                 }

@@ -181,12 +181,12 @@ class OrderUsersActivity : TitleBarActivity<ActivityOrderUsersBinding, OrderUser
     override fun initData() {
         // name is not among the router-injected extras, so it is "" unless assigned before this
         // runs.
-        mModel.getOrderUserList(orderId, name)
+        mModel.getOrderUserList(orderId ?: "", name)
     }
 
     override fun notifyData() {
         super.notifyData()
-        mModel.getData().observe(this, Observer { it ->
+        mModel.data.observe(this, Observer { it ->
             if (it.code == 0 && it?.data != null) {
                 if (guideOrder == 0) {// 散客预约
                     if (!startTime.isNullOrEmpty() && !endTime.isNullOrEmpty()) {

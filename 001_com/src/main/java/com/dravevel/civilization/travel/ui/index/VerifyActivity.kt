@@ -93,6 +93,10 @@ class VerifyActivity : TitleBarActivity<ActivityVerifycBinding, VerifyActivityVm
          */
         override fun onChanged(data: OrderInfoBean?) {
             activity.mBinding.includeNoData.root.visibility = View.GONE
+            // 数量选择：最多为剩余可核销数量，默认全部
+            val left = (data?.useNum?.toIntOrNull() ?: 0) - (data?.usedCount?.toIntOrNull() ?: 0)
+            activity.mBinding.llInfo.childNumber.setMaxNumber(left)
+            activity.mBinding.llInfo.childNumber.setNumber(left)
             if (data?.hasAttached == 0) {// 非多人订单、通票订单
                 if (data.canGroupVerify == 0) {
                     activity.mBinding.llInfo.tvVerificationMode.text = activity.getString(R.string.not_suppor_group)
@@ -130,7 +134,7 @@ class VerifyActivity : TitleBarActivity<ActivityVerifycBinding, VerifyActivityVm
             // through the datas observer.
             if (data?.checkedType?.equals("CHECK_ACCOUNT_BY_QRCODE") == true) {//是否需要清单核销(全额退之类订单不需要提交清单)
                 activity.mBinding.llInfo.childAddData.visibility = View.VISIBLE
-                activity.mModel.getRoomOrderItem(activity, data.id.toString())
+                activity.mModel.getRoomOrderItems(data.id.toString())
             } else {
                 activity.mBinding.llInfo.childAddData.visibility = View.GONE
             }
@@ -503,7 +507,7 @@ class VerifyActivity : TitleBarActivity<ActivityVerifycBinding, VerifyActivityVm
     /**
      * 文本改变后执行
      */
-    private class TxtWatcher : TextWatcher {
+    class TxtWatcher : TextWatcher {
         private var mPosition = 0;
         private var data: OrderAddBean? = null
         private var verifyActivity: VerifyActivity? = null

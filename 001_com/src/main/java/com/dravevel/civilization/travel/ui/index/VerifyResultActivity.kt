@@ -93,7 +93,7 @@ class VerifyResultActivity : TitleBarActivity<ActivityVerifyResultcBinding, Veri
     }
 
     override fun initData() {
-        mModel.verifyCode(code,map)
+        if (dataInfo != null) mModel.verifyCode(code,map)
     }
 
     override fun onClick(v: View?) {

@@ -240,8 +240,8 @@ class InputUserInfoActivity : BaseActivity<ActivityInputUserInfoBinding, OrderIn
                         if (it1.enableTravelCode) {
                             mBinding.llTravelCode.visibility = View.VISIBLE
                             // The registration flag is stored as the string "true" or "false".
-                            inputUserBean.travelCode = it.data!!.smartTravelCodeRegisterStatus.toString()
-                            if (!it.data!!.smartTravelCodeRegisterStatus) {
+                            inputUserBean.travelCode = it.data!!.smartTravelRegisterStatus.toString()
+                            if (!it.data!!.smartTravelRegisterStatus) {
                                 mBinding.tvInputTravelInfo.text = "未注册"
                                 inputUserBean.travelInfo = "未注册"
                                 mBinding.tvInputTravelInfo.setTextColor(resources.getColor(R.color.txt_red))

@@ -57,7 +57,7 @@ class EditPwdActivity :
             )
                 .show()
             SPUtils.getInstance().put("TOKEN", "")
-            ARouter.getInstance().build("/civilization/travel/LoginActivity").navigation()
+            // MainActivity opens the login page on this result
             setResult(4)
             finish()
         })

@@ -14,9 +14,11 @@ import com.dravevel.baselib.base.BaseFragment
 import com.dravevel.baselib.base.BaseResponse
 import com.dravevel.baselib.utils.AesUtils
 import com.dravevel.baselib.utils.SPUtils
+import com.dravevel.civilization.travel.utils.CommonUtils
 import com.dravevel.online.retailers.R
 import com.dravevel.online.retailers.databinding.FragmentIndexOnlineBinding
 import com.dravevel.online.retailers.ui.index.vm.IndexFragmentVm
+import com.dravevel.provider.CommonURL
 import com.dravevel.tianbo.idcard.TianboRfIdCardReader
 import com.dravevel.zxinglib.CaptureHelper
 import com.dravevel.zxinglib.OnCaptureCallback
@@ -227,10 +229,10 @@ class IndexFragment : BaseFragment<FragmentIndexOnlineBinding, IndexFragmentVm>(
             // For "x?code=abc", the text after the first "code=" ("abc") is looked up remotely. If
             // "code=" appears twice, only the part between the two is used.
             if (result!!.contains("code=")) {
-                val url = "https://retailer.example/api/user/api/smart/travel/getUserInfo?code="+result!!.split("code=")[1]
+                val url = CommonURL.TRAVEL_CODE_URL+result!!.split("code=")[1]
                 getPhoneResult(url)
             }else if (result.length == 13 && result.startsWith("03")) {
-                getPhoneResult("https://retailer.example/api/user/api/smart/travel/getUserInfo?code=" + result)
+                getPhoneResult(CommonURL.TRAVEL_CODE_URL + result)
             }else{
                 // Any other result uses its last "/" segment, so "a/b/XYZ" gives "XYZ". Without a
                 // slash, the whole string is used.

@@ -14,9 +14,11 @@ import com.dravevel.baselib.base.TitleBarActivity
 import com.dravevel.baselib.event.ClearDataEvent
 import com.dravevel.baselib.utils.AesUtils
 import com.dravevel.baselib.utils.SPUtils
+import com.dravevel.civilization.travel.utils.CommonUtils
 import com.dravevel.online.retailers.R
 import com.dravevel.online.retailers.databinding.ActivityInputVerifyOnlineBinding
 import com.dravevel.online.retailers.ui.index.vm.InputVerifyActivityVm
+import com.dravevel.provider.CommonURL
 import com.dravevel.tianbo.idcard.TianboRfIdCardReader
 import com.google.gson.Gson
 
@@ -139,10 +141,10 @@ class InputVerifyActivity : TitleBarActivity<ActivityInputVerifyOnlineBinding, I
                                 // Only the segment after the first "code=" is used; anything after
                                 // a second "code=" is dropped.
                                 var userCord = s.toString().split("code=")[1]
-                                getPhoneResult("https://api.example/api/user/api/smart/travel/getUserInfo?code=$userCord")
+                                getPhoneResult("${CommonURL.TRAVEL_CODE_URL}$userCord")
                             } else {
                                 if ((s.toString().length == 13) && (s.toString().startsWith("03"))) {
-                                    getPhoneResult("https://api.example/api/user/api/smart/travel/getUserInfo?code=$s")
+                                    getPhoneResult("${CommonURL.TRAVEL_CODE_URL}$s")
                                 } else {
                                     // The pattern matches 18 characters (6+4+2+2+3 digits, then a
                                     // digit or X); 11-character input also goes to the identity

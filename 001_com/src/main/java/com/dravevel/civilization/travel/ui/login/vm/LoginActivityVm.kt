@@ -36,9 +36,9 @@ class LoginActivityVm : BaseViewModel() {
         val passwords = SM4Util.encryptByEcbNo(pwd.get()!!)
         excute(
             repository.login(
-                account = accounts,
+                username = accounts,
                 password = passwords,
-                type = accountType, code = code.get()
+                accountType = accountType, code = code.get()
 
             ),
             object : BaseObserver<UserBean>(mPresenter) {

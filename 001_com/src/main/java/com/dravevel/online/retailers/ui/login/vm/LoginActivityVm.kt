@@ -9,6 +9,7 @@ import com.dravevel.baselib.utils.SPUtils
 import com.dravevel.online.retailers.bean.UserBean
 import com.dravevel.online.retailers.repository.HttpRepository
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dravevel.online.retailers.repository.api.HttpApi
 import timber.log.Timber
 
 class LoginActivityVm : BaseViewModel() {
@@ -25,7 +26,7 @@ class LoginActivityVm : BaseViewModel() {
 
         if ("1" == accountType){
             appSn = ""
-            url = "https://api.retailer.example/pda/1.0/merchant/user/login"
+            url = HttpApi.LOGIN_URL
         }else if ("2" == accountType){
             appSn = "YOUR_APP_SN"
             url = "https://apps.vendor.example/api/application/m/pda/login"

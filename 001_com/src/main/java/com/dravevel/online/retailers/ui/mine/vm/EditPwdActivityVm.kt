@@ -7,6 +7,7 @@ import com.dravevel.baselib.base.BaseViewModel
 import com.dravevel.baselib.extend.excute
 import com.dravevel.baselib.utils.SPUtils
 import com.dravevel.online.retailers.repository.HttpRepository
+import com.dravevel.online.retailers.repository.api.HttpApi
 
 class EditPwdActivityVm : BaseViewModel() {
     var httpRepository: HttpRepository = HttpRepository()
@@ -18,10 +19,10 @@ class EditPwdActivityVm : BaseViewModel() {
         // The endpoint depends on the stored account type
         when {
             "1" == SPUtils.getInstance().getString("ACCOUNT_TYPE") -> {
-                url = "https://api.shop-portal.example/pda/1.0/merchant/user/modifyPwd"
+                url = HttpApi.EDIT_PWD_URL
             }
             "2" == SPUtils.getInstance().getString("ACCOUNT_TYPE") -> {
-                url = "https://apps.vendor-platform.example/api/application/m/pda/modifyPwd"
+                url = HttpApi.MANAGER_EDIT_PWD_URL
             }
         }
 

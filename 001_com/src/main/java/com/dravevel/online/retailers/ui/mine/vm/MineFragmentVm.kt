@@ -6,16 +6,17 @@ import com.dravevel.baselib.base.BaseViewModel
 import com.dravevel.baselib.extend.excute
 import com.dravevel.baselib.utils.SPUtils
 import com.dravevel.online.retailers.repository.HttpRepository
+import com.dravevel.online.retailers.repository.api.HttpApi
 import timber.log.Timber
 
 class MineFragmentVm : BaseViewModel() {
     var httpRepository: HttpRepository = HttpRepository()
     var url = ""
     fun exitLogin() {
-        url = "https://api.shop-portal.example/pda/1.0/merchant/user/logout"
+        url = HttpApi.EXIT_LOGIN_URL
         // Logout always uses this one endpoint, whatever the stored account type.
         excute(httpRepository.exitLogin(
-            "https://api.shop-portal.example/pda/1.0/merchant/user/logout",
+            HttpApi.EXIT_LOGIN_URL,
             SPUtils.getInstance().getString("TOKEN")
         ), object : BaseObserver<Any>(mPresenter) {
             // Only success closes the screen. A failed logout is just logged, so the user stays

@@ -1,0 +1,17 @@
+package com.dravevel.gds.ui.task;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class GdsStatisticsActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
+        GdsStatisticsActivity substitute = (GdsStatisticsActivity) target;
+        substitute.sDate = substitute.getIntent().getStringExtra("sDate");
+        substitute.eDate = substitute.getIntent().getStringExtra("eDate");
+    }
+}

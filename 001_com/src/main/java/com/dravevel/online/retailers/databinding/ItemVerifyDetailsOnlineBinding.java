@@ -1,0 +1,76 @@
+package com.dravevel.online.retailers.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravevel.online.retailers.R;
+import com.dravevel.online.retailers.bean.OrderDetailsBean;
+
+public abstract class ItemVerifyDetailsOnlineBinding extends ViewDataBinding {
+  @Bindable
+  protected OrderDetailsBean.InspectionRecord mItem;
+
+  protected ItemVerifyDetailsOnlineBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable OrderDetailsBean.InspectionRecord item);
+
+  @Nullable
+  public OrderDetailsBean.InspectionRecord getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemVerifyDetailsOnlineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static ItemVerifyDetailsOnlineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemVerifyDetailsOnlineBinding>inflateInternal(inflater, R.layout.item_verify_details_online, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemVerifyDetailsOnlineBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static ItemVerifyDetailsOnlineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemVerifyDetailsOnlineBinding>inflateInternal(inflater, R.layout.item_verify_details_online, null, false, component);
+  }
+
+  public static ItemVerifyDetailsOnlineBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  public static ItemVerifyDetailsOnlineBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemVerifyDetailsOnlineBinding)bind(component, view, R.layout.item_verify_details_online);
+  }
+}
