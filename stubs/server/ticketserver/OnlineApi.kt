@@ -3,7 +3,7 @@
 // manager ("2", apps.vendor.example) accounts with login, captcha after a wrong password, password change and logout;
 // consume codes with quantities that verifications use up; inspection records, details and statistics built from those
 // verifications; order lookup by phone or ID number; the user-info answer for a travel code, AES-encrypted the way
-// baselib utils.AesUtils decrypts it; the app version check.
+// baselib utils.AesUtils decrypts it. The version check (app.vendor.example) is CivilizationApi's, shared with that module.
 package ticketserver
 
 import cn.hutool.crypto.Mode
@@ -22,7 +22,6 @@ object OnlineApi {
     const val RETAIL = "api.retail.example"
     const val MANAGER = "apps.vendor.example"
     private const val TRAVEL = "www.travel.example"
-    private const val VERSION = "app.vendor.example"
     private const val APP_SN = "YOUR_APP_SN"
 
     class Account(val username: String, var password: String, val type: String)
@@ -49,8 +48,6 @@ object OnlineApi {
     val records = ArrayList<Record>()
     /** Travel codes (scanned "code=…" or 13-digit "03…") and the phone of their user. */
     val travelUsers = HashMap<String, String>()
-    /** Latest app version per AppId for the version check. */
-    val versions = HashMap<String, String>()
 
     private val day = SimpleDateFormat("yyyy-MM-dd")
     private val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -59,7 +56,7 @@ object OnlineApi {
 
     @Synchronized
     fun install() {
-        TicketServer.start()
+        CivilizationApi.install()
         seed()
         if (TicketServer.routes.containsKey("POST $RETAIL/pda/1.0/merchant/user/login")) return
         TicketServer.onReset { seed() }
@@ -83,12 +80,11 @@ object OnlineApi {
         s.route("GET", RETAIL, consume + "inspectionStatistics") { authed(it) { _ -> totals(it) } }
         s.route("GET", RETAIL, consume + "inspectionRecordCount") { authed(it) { _ -> byProduct(it) } }
         s.route("GET", TRAVEL, "/api/user/api/smart/travel/getUserInfo") { userInfo(it) }
-        s.route("GET", VERSION, "/appserives/Services.aspx") { version(it) }
     }
 
     @Synchronized
     private fun seed() {
-        accounts.clear(); tokens.clear(); captchas.clear(); orders.clear(); records.clear(); travelUsers.clear(); versions.clear()
+        accounts.clear(); tokens.clear(); captchas.clear(); orders.clear(); records.clear(); travelUsers.clear()
         listOf(Account("shop01", "shop12345", "1"), Account("manager01", "manager12345", "2")).forEach { accounts[it.username] = it }
         listOf(
             Order("HX20240001", "1", "土特产礼盒", 1, "大份", 3, 30.0, "13800000001", "110101199001011234", "张三", "1", "1"),
@@ -98,7 +94,6 @@ object OnlineApi {
         ).forEach { orders[it.code] = it }
         travelUsers["0312345678901"] = "13800000001"
         travelUsers["TU1002"] = "13800000002"
-        versions["YOUR_APP_ID"] = "1.0"
     }
 
     private fun login(call: TicketServer.Call, type: String): MockResponse = synchronized(this) {
@@ -246,14 +241,6 @@ object OnlineApi {
     private fun userInfo(call: TicketServer.Call): MockResponse {
         val phone = synchronized(this) { travelUsers[call.param("code") ?: ""] } ?: return TicketServer.fail("用户不存在")
         return TicketServer.ok(aes.encryptBase64(TicketServer.gson.toJson(mapOf("phone" to phone))))
-    }
-
-    /** "0" when the sent VersionCode is the latest, otherwise the update the app offers. */
-    private fun version(call: TicketServer.Call): MockResponse {
-        val latest = synchronized(this) { versions[call.param("AppId") ?: ""] } ?: return MockResponse().setBody("3")
-        if ((call.param("VersionCode") ?: "") >= latest) return MockResponse().setBody("0")
-        return TicketServer.json(mapOf("IsUpdate" to "1", "AppUpdateInfo" to "新版本 $latest", "VersionCode" to latest,
-            "DownPath" to "https://$VERSION/download/app-$latest.apk"))
     }
 
     private fun validity(o: Order) = if (o.expired) "2023-01-01至2023-12-31" else "2024-01-01至2099-12-31"

@@ -6,7 +6,7 @@
 // certificate (made by keytool in the ticketserver-cert antrun step) this server presents on port 443.
 //
 // Use from a test:
-//   TicketServer.start()                                   // idempotent; binds ${ticketserver.ip}:443 once per JVM
+//   TicketServer.start()                                   // idempotent; binds ${ticketserver.ip}:443 (one server per JVM)
 //   TicketServer.route("GET", "www.travel-service.example", "/api/act/...") { call -> TicketServer.ok(data) }
 //   TicketServer.reset()                                   // runs every registered reset hook (module state back to seed)
 // Routes are keyed "METHOD host/path" (path without query). A module file (CivilizationApi.kt, GdsApi.kt, OnlineApi.kt)
@@ -68,9 +68,14 @@ object TicketServer {
     val gson: Gson = GsonBuilder().serializeNulls().create()
     private var server: MockWebServer? = null
 
-    @Synchronized
-    fun start() {
-        if (server != null) return
+    /**
+     * Robolectric loads this object once per sandbox (test configuration), so a JVM can hold several copies;
+     * the port is held by one of them at a time, recorded in a system property as a java.io.Closeable.
+     */
+    fun start() = synchronized(System.getProperties()) {
+        val props = System.getProperties()
+        if (server != null && props[RUNNING] === server) return
+        (props[RUNNING] as? java.io.Closeable)?.close()
         val keystore = System.getProperty("ticketserver.keystore")
             ?: error("ticketserver.keystore is not set (run the tests through Maven: see pom.xml surefire argLine)")
         val ks = KeyStore.getInstance("PKCS12")
@@ -87,7 +92,10 @@ object TicketServer {
         })
         s.start(InetAddress.getByName(System.getProperty("ticketserver.ip", "127.0.0.1")), 443)
         server = s
+        props[RUNNING] = s
     }
+
+    private const val RUNNING = "ticketserver.running"
 
     fun route(method: String, host: String, path: String, handler: (Call) -> MockResponse) {
         routes["$method $host$path"] = handler

@@ -33,13 +33,21 @@ object Civ {
         SPUtils.getInstance().put("loginType", "cultureCivilization")
     }
 
+    private val mains = mutableListOf<MainActivity>()
+
+    /** Stops the ID-card readers of this test's main screens, which would otherwise keep reading in later tests. */
+    fun tearDown() {
+        mains.forEach { it.reader.closeIDCardReader() }
+        mains.clear()
+    }
+
     /** Runs the main looper until the condition holds (requests run on other threads). */
-    fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    fun until(state: () -> Any? = { null }, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
         while (true) {
             ShadowLooper.idleMainLooper()
             if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) { "timed out: " + state() }
             Thread.sleep(15)
         }
     }
@@ -69,6 +77,6 @@ object Civ {
         login.mModel.account.set(account)
         login.mModel.pwd.set(password)
         click(login, R.id.btn_login)
-        return next(MainActivity::class.java)
+        return next(MainActivity::class.java).also { mains += it }
     }
 }

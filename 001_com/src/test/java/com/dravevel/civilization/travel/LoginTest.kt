@@ -13,6 +13,7 @@ import com.dravevel.provider.utils.ShowPopupWindow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,9 @@ import ticketserver.TicketServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CivilizationTravelApplication::class)
 class LoginTest {
+
+    @After
+    fun tearDown() = Civ.tearDown()
 
     @Before
     fun setUp() = Civ.setUp()

@@ -19,6 +19,7 @@ import com.quanetia.android.biometric.module.idcard.meta.IDCardInfo
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,9 @@ import ticketserver.TicketServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CivilizationTravelApplication::class)
 class MainTest {
+
+    @After
+    fun tearDown() = Civ.tearDown()
 
     @Before
     fun setUp() = Civ.setUp()

@@ -13,6 +13,7 @@ import com.dravevel.civilization.travel.ui.input.ProviderIdCardActivity
 import com.dravevel.provider.utils.ShowPopupWindow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,9 @@ import java.io.File
 class OrderInputTest {
 
     private lateinit var order: OrderInputActivity
+
+    @After
+    fun tearDown() = Civ.tearDown()
 
     @Before
     fun setUp() = Civ.setUp()

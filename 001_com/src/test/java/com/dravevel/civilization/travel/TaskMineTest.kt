@@ -13,6 +13,7 @@ import com.dravevel.provider.printer.PrintSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,9 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CivilizationTravelApplication::class)
 class TaskMineTest {
+
+    @After
+    fun tearDown() = Civ.tearDown()
 
     @Before
     fun setUp() = Civ.setUp()

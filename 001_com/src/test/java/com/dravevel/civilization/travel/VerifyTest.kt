@@ -24,6 +24,7 @@ import com.landicorp.android.eptapi.device.Printer
 import devices.Devices
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,9 @@ import ticketserver.CivilizationApi
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CivilizationTravelApplication::class)
 class VerifyTest {
+
+    @After
+    fun tearDown() = Civ.tearDown()
 
     @Before
     fun setUp() {
@@ -123,7 +127,9 @@ class VerifyTest {
         rows(list, ItemChooseUndateBinding::class.java, 2)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.etNumber).setText("2")
         dialog.window!!.decorView.findViewById<View>(com.dravevel.provider.R.id.sure).performClick()
-        Civ.until { verify.mBinding.llAdd.tvTotle.text.toString() == "合计：460.0元" }
+        Civ.until({ verify.mBinding.llAdd.tvTotle.text.toString() + CivilizationApi.order("CT20004")!!.items.map { it.number } }) {
+            verify.mBinding.llAdd.tvTotle.text.toString() == "合计：460.0元"
+        }
         assertEquals("2", CivilizationApi.order("CT20004")!!.items[0].number)
     }
 

@@ -41,7 +41,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -51,7 +50,6 @@ import ticketserver.TicketServer
 
 /** The online-retailers jobs of issue 4, from the login screen on, against the ticket-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = OnlineRetailersApplication::class)
 class OnlineTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
