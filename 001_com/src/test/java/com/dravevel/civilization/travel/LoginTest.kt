@@ -19,13 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ticketserver.CivilizationApi
 import ticketserver.TicketServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CivilizationTravelApplication::class)
 class LoginTest {
 
     @After

@@ -25,12 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ticketserver.TicketServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CivilizationTravelApplication::class)
 class MainTest {
 
     @After

@@ -20,13 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ticketserver.CivilizationApi
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CivilizationTravelApplication::class)
 class OrderInputTest {
 
     private lateinit var order: OrderInputActivity

@@ -8,6 +8,7 @@ import com.dravevel.civilization.travel.databinding.ItemVerifycBinding
 import com.dravevel.baselib.utils.SPUtils
 import com.dravevel.civilization.travel.ui.login.LoginActivity
 import com.dravevel.civilization.travel.ui.mine.EditPwdActivity
+import com.dravevel.civilization.travel.ui.task.TaskFragment
 import com.dravevel.civilization.travel.ui.task.VerifyDetailsActivity
 import com.dravevel.provider.printer.PrintSettings
 import org.junit.Assert.assertEquals
@@ -19,15 +20,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import ticketserver.CivilizationApi
+import ticketserver.TicketServer
 import java.text.SimpleDateFormat
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CivilizationTravelApplication::class)
 class TaskMineTest {
 
     @After
@@ -44,10 +44,14 @@ class TaskMineTest {
         CivilizationApi.records += CivilizationApi.Record(CivilizationApi.order("CT20001")!!, 2, "civadmin", now)
         CivilizationApi.records += CivilizationApi.Record(CivilizationApi.order("CT20003")!!, 1, "civadmin", now)
         val main = Civ.login()
+        Civ.until { (main.taskFragment as TaskFragment).resourceType.isNotEmpty() }
         main.switchTo(1)
         val tab = main.taskFragment.requireView()
         val list = tab.findViewById<RecyclerView>(R.id.recyclerViewList)
         val count = tab.findViewById<TextView>(R.id.tvVerifyCount)
+        // the type list and showing the tab each load the list and the total; let both answers land
+        Civ.until { TicketServer.log.count { "appValidList" in it } == 2 && TicketServer.log.count { "getAppValidCount" in it } == 2 }
+        Thread.sleep(300)
         Civ.until { rows(list) == listOf("CT20001") && count.text.toString() == "验票总数：2" }
         val labels = tab.findViewById<RecyclerView>(R.id.labelRecycler).apply { layout(0, 0, 1000, 200) }
         labels.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvLabel).performClick()

@@ -31,12 +31,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import ticketserver.CivilizationApi
+import ticketserver.TicketServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CivilizationTravelApplication::class)
 class VerifyTest {
 
     @After
@@ -121,15 +120,17 @@ class VerifyTest {
     fun roomItemsAreSummedAndEditedInTheDialog() {
         val verify = verify("CT20004")
         Civ.until { verify.mBinding.llAdd.tvTotle.text.toString() == "合计：260.0元" }
+        // the order screen reads the items twice (resource type and QR-code checking); let both answers land
+        Civ.until { TicketServer.log.count { "getRoomOrderItems" in it } == 2 }
+        Thread.sleep(300)
+        Civ.until { true }
         verify.mBinding.llAdd.tvUpdata.performClick()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         val list = dialog.window!!.decorView.findViewById<RecyclerView>(com.dravevel.provider.R.id.recyclerAdd)
         rows(list, ItemChooseUndateBinding::class.java, 2)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.etNumber).setText("2")
         dialog.window!!.decorView.findViewById<View>(com.dravevel.provider.R.id.sure).performClick()
-        Civ.until({ verify.mBinding.llAdd.tvTotle.text.toString() + CivilizationApi.order("CT20004")!!.items.map { it.number } }) {
-            verify.mBinding.llAdd.tvTotle.text.toString() == "合计：460.0元"
-        }
+        Civ.until { verify.mBinding.llAdd.tvTotle.text.toString() == "合计：460.0元" }
         assertEquals("2", CivilizationApi.order("CT20004")!!.items[0].number)
     }
 

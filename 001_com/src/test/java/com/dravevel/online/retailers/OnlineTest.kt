@@ -283,7 +283,7 @@ class OnlineTest {
         OnlineApi.records.add(OnlineApi.Record(12, OnlineApi.orders["HX20240002"]!!, 2, Date(), "shop01"))
         val task = main.tab(1, TaskFragment::class.java)
         val list = task.requireView().findViewById<RecyclerView>(R.id.recyclerViewList)
-        until { list.adapter!!.itemCount >= 11 }
+        until { list.adapter!!.itemCount >= 11 && task.mModel.orderStatisticsBean.get() != null }
         assertEquals("330.00", task.mModel.orderStatisticsBean.get()!!.totalAmount)
         list.row(0)
         until { list.adapter!!.itemCount == 12 }
