@@ -10,38 +10,33 @@ import com.dravevel.baselib.base.BaseApplication;
  */
 public class SPUtils {
 
-    private static SPUtils instance;
+    private static final SPUtils instance = new SPUtils();
 
-    private final SharedPreferences sp;
-
-    private SPUtils() {
-        sp = BaseApplication.getContext().getSharedPreferences("spUtils", Context.MODE_PRIVATE);
-    }
-
-    public static synchronized SPUtils getInstance() {
-        if (instance == null || BaseApplication.getContext() != null && instance.sp != BaseApplication.getContext().getSharedPreferences("spUtils", Context.MODE_PRIVATE)) {
-            instance = new SPUtils();
-        }
+    public static SPUtils getInstance() {
         return instance;
     }
 
+    private SharedPreferences sp() {
+        return BaseApplication.getContext().getSharedPreferences("spUtils", Context.MODE_PRIVATE);
+    }
+
     public void put(String key, String value) {
-        sp.edit().putString(key, value).apply();
+        sp().edit().putString(key, value).apply();
     }
 
     public void put(String key, boolean value) {
-        sp.edit().putBoolean(key, value).apply();
+        sp().edit().putBoolean(key, value).apply();
     }
 
     public void put(String key, long value) {
-        sp.edit().putLong(key, value).apply();
+        sp().edit().putLong(key, value).apply();
     }
 
     public String getString(String key) {
-        return sp.getString(key, "");
+        return sp().getString(key, "");
     }
 
     public boolean getBoolean(String key) {
-        return sp.getBoolean(key, false);
+        return sp().getBoolean(key, false);
     }
 }
