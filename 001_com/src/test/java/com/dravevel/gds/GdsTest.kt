@@ -146,7 +146,7 @@ class GdsTest {
     fun job2_mainTabsVersionCheckAndDoubleBack() {
         val main = login()
         main.window.decorView.viewTreeObserver.dispatchOnDraw()
-        waitUntil { TicketServer.log.any { it.startsWith("GET update.example/appserives/Services.aspx") } }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "已是最新版本！" }
         assertEquals(3, main.mBinding.tabLayoutBottom.childCount)
         tab(main, 1)
         assertEquals(1, main.mBinding.tabLayoutBottom.getCurrentTab())
