@@ -171,8 +171,15 @@ object GdsApi {
                 }
             }
         })
+        r("GET", HOST, "/act/api/activityOrder/orderTypeList", { call ->
+            synchronized(this) {
+                if (tokens[call.param("token") ?: ""] == null) fail("登录已失效，请重新登录", 401)
+                else ok(tickets.map { it.companyType }.distinct().map { mapOf("resourceType" to it, "name" to it) })
+            }
+        })
         r("POST", HOST, P + "consumedEticket", signed { call, _ ->
             val list = inRange(call.param("sdate"), call.param("edate")).filter { c ->
+                call.param("resourceType")?.let { if (it != c.ticket.companyType) return@filter false }
                 val q = call.param("q") ?: return@filter true
                 listOf(c.ticket.eticket, c.ticket.productName, c.ticket.contactName, c.ticket.contactMobile).any { it.contains(q) }
             }

@@ -235,6 +235,11 @@ class GdsTest {
         waitUntil { task.mBinding.tvVerifyCount.text.toString() == "验票总数：0" }
         task.mBinding.etSearch.setText("")
         waitUntil { task.mBinding.tvVerifyCount.text.toString() == "验票总数：1" }
+        waitUntil { task.mBinding.labelRecycler.adapter!!.itemCount == 2 }
+        row(task.mBinding.labelRecycler, 1).findViewById<View>(R.id.tvLabel).performClick()
+        waitUntil { task.mBinding.tvVerifyCount.text.toString() == "验票总数：0" }
+        row(task.mBinding.labelRecycler, 0).findViewById<View>(R.id.tvLabel).performClick()
+        waitUntil { task.mBinding.tvVerifyCount.text.toString() == "验票总数：1" }
         task.mBinding.tvStatistics.performClick()
         val statistics = next(com.dravevel.gds.ui.task.GdsStatisticsActivity::class.java)
         waitUntil { texts(statistics).contains("验票总数：1") }

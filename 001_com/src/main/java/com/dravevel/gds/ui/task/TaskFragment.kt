@@ -90,6 +90,7 @@ class TaskFragment : BaseFragment<FragmentTaskGdsBinding, TaskFragmentVm>(),View
     }
 
     override fun initData()   {
+        mModel.getOrderTypeList()
 
     }
     override fun getLayout() = R.layout.fragment_task_gds

@@ -45,6 +45,9 @@ class TaskFragmentVm : BaseViewModel() {
             if (!TextUtils.isEmpty(keyword)) {
                 put("q", keyword)
             }
+            if (!TextUtils.isEmpty(resourceType)) {
+                put("resourceType", resourceType)
+            }
             put("sign", MD5Util.MD5(MD5Util.paramSort(this)))
         }
         mPresenter.value?.isLoading = isLoading
@@ -78,6 +81,15 @@ class TaskFragmentVm : BaseViewModel() {
         })
     }
 
+
+    //获取类型列表
+    fun getOrderTypeList() {
+        httpRepository.getOrderTypeList(SPUtils.getInstance().getString("TOKEN")).excute(object : BaseObserver<List<OrderTypeBean>>(mPresenter) {
+            override fun onSuccess(response: BaseResponse<List<OrderTypeBean>>) {
+                typeList.postValue(response)
+            }
+        })
+    }
 
     interface CallBack {
         fun callBack(success: Boolean)
