@@ -288,7 +288,7 @@ class OnlineTest {
         list.row(0)
         until { list.adapter!!.itemCount == 12 }
         task.requireView().findViewById<RecyclerView>(R.id.labelRecycler).row(2).performClick()
-        until { task.mModel.typeString.get() == "验票" && task.mModel.verifyList.value?.datas?.size == 1 }
+        until { task.mModel.typeString.get() == "验票" && list.adapter!!.itemCount == 2 }
         list.row(0).performClick()
         val details = next(VerifyDetailsActivity::class.java, "id" to "12", "orderType" to "3")
         until { details.mBinding.recyclerRecord.adapter!!.itemCount == 1 }
