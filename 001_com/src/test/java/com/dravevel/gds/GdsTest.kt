@@ -187,7 +187,7 @@ class GdsTest {
             assertTrue(texts(result).contains("核销成功"))
             assertEquals(2, GdsApi.tickets[0].consumed)
             result.click(R.id.tvNote)
-            waitUntil { Printer.paper().any { it.endsWith("|消费数量:2") } }
+            waitUntil { Printer.paper().any { it.endsWith("|消费数量:2") } && ShadowToast.showedToast("打印完成") }
             val note = next(com.dravevel.gds.ui.index.NoteActivity::class.java)
             waitUntil { texts(note).contains("消费数量：2") }
             result.click(R.id.tvVerifyContinue)

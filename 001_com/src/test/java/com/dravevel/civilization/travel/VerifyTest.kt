@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowAlertDialog
 import ticketserver.CivilizationApi
 import ticketserver.TicketServer
@@ -76,7 +77,7 @@ class VerifyTest {
         Civ.until { result.mModel.orderInfoBean.value != null }
         assertEquals("核销成功", result.mModel.message.get())
         assertEquals(2, CivilizationApi.order("CT20001")!!.usedCount)
-        Civ.until { Printer.paper().any { it.endsWith("核销码:CT20001") } }
+        Civ.until { Printer.paper().any { it.endsWith("核销码:CT20001") } && ShadowToast.showedToast("打印完成") }
         Civ.click(result, R.id.tvVerifyContinue)
         assertEquals(2, shadowOf(result).resultCode)
         assertTrue(result.isFinishing)

@@ -227,8 +227,10 @@ class OnlineTest {
         until { result.shows("已核销") }
         assertEquals(2, OnlineApi.orders["HX20240001"]!!.used)
         assertEquals(View.VISIBLE, result.mBinding.tvNote.visibility)
+        val toasts = ShadowToast.shownToastCount()
         result.click(R.id.tvNote)
         val note = next(NoteActivity::class.java)
+        until { ShadowToast.shownToastCount() >= toasts + 2 } // the print's start and its outcome
         assertTrue(note.shows("消费数量：2") && note.shows("消费金额：60.00") && note.shows("核销员：shop01"))
         result.click(R.id.tvVerifyContinue)
         assertEquals(2, shadowOf(result).resultCode)
