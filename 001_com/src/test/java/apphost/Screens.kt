@@ -8,6 +8,7 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /** The host's part of the app under Robolectric: starting activities and reading what they show. */
 object Screens {
@@ -19,6 +20,20 @@ object Screens {
     fun routeThroughThisApp() {
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
                 .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+    }
+
+    /**
+     * Runs the main looper until the condition holds: requests and devices answer on other
+     * threads. Fails after 20 s, naming state() when given.
+     */
+    fun until(state: () -> Any? = { null }, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out: " + state() }
+            Thread.sleep(15)
+        }
     }
 
     /** The next activity the app asked Android to start, or null. */

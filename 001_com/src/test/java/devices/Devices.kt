@@ -1,11 +1,10 @@
 package devices
 
+import apphost.Screens
 import android.os.Binder
 import android.os.IInterface
-import android.os.Looper
 import com.landicorp.android.eptapi.device.NFCRFCardReader
 import org.junit.rules.ExternalResource
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
 
 /** Test helpers for the device jobs: a Landi terminal, waiting for work on other threads, a stand-in ID card. */
@@ -23,13 +22,7 @@ object Devices {
                 .apply { isAccessible = true }.get(null) as MutableMap<String, Any>).remove("masterCtlService")
     }
 
-    fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    fun waitUntil(done: () -> Boolean) = Screens.until(done = done)
 
     fun card(cardNo: String) =
         "张三|男|汉|19900101|北京市东城区|$cardNo|东城分局|20200101-20400101".toByteArray()

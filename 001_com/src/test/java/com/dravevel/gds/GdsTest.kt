@@ -53,14 +53,7 @@ class GdsTest {
         SPUtils.getInstance().put("loginName", "GDS门票")
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitUntil(done: () -> Boolean) = Screens.until(done = done)
 
     private fun <A : Activity> next(type: Class<A>): A {
         val intent = Screens.nextStarted()

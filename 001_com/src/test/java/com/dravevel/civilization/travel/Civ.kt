@@ -42,15 +42,7 @@ object Civ {
     }
 
     /** Runs the main looper until the condition holds (requests run on other threads). */
-    fun until(state: () -> Any? = { null }, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out: " + state() }
-            Thread.sleep(15)
-        }
-    }
+    fun until(state: () -> Any? = { null }, done: () -> Boolean) = Screens.until(state, done)
 
     /** Waits for the next activity the app starts, checks its class and starts it. */
     fun <A : Activity> next(type: Class<A>): A {

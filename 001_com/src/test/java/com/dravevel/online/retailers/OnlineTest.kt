@@ -64,14 +64,7 @@ class OnlineTest {
         SPUtils.getInstance().put("loginType", "ticketOnline")
     }
 
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(15)
-        }
-    }
+    private fun until(done: () -> Boolean) = Screens.until(done = done)
 
     /** Waits for the next activity the app starts, checks it and starts it. */
     private fun <A : Activity> next(type: Class<A>, vararg extras: Pair<String, String>): A {
