@@ -32,7 +32,7 @@ class CommonTabLayout @JvmOverloads constructor(context: Context, attrs: Attribu
                 gravity = Gravity.CENTER
                 setPadding(0, dp(4), 0, dp(4))
                 addView(ImageView(context), LayoutParams(dp(24), dp(24)))
-                addView(TextView(context).apply { text = entity.getTabTitle(); textSize = 12f })
+                addView(TextView(context).apply { text = entity.getTabTitle(); textSize = 12f; gravity = Gravity.CENTER })
                 setOnClickListener { onTabClick(position) }
             }
             addView(tab, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
