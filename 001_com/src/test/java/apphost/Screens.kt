@@ -8,6 +8,7 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /** The host's part of the app under Robolectric: starting activities and reading what they show. */
@@ -39,12 +40,29 @@ object Screens {
     /** The next activity the app asked Android to start, or null. */
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
+    private val started = mutableListOf<ActivityController<*>>()
+
     /** Starts the activity an intent names, as Android would, and brings it to the resumed state. */
     @Suppress("UNCHECKED_CAST")
     fun <A : Activity> start(intent: Intent): A {
         val type = Class.forName(intent.component!!.className) as Class<A>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
     }
+
+    /**
+     * Ends, within the test, what it started: its activities are destroyed (their devices stop
+     * with them) and the requests still under way are answered here, not in the next test, where
+     * an answer that shows a toast would find no Application.
+     */
+    fun close() {
+        started.reversed().forEach { it.close() }
+        started.clear()
+        until({ requests() }) { requests().isEmpty() }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** OkHttp names the thread that runs a call after the call's URL. */
+    private fun requests() = Thread.getAllStackTraces().keys.map { it.name }.filter { it.startsWith("OkHttp http") }
 
     /** Texts of the visible TextViews (buttons and edits too) under a view, in layout order. */
     fun texts(view: View): List<String> {

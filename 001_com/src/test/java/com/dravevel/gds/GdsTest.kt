@@ -26,6 +26,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,9 @@ class GdsTest {
         SPUtils.getInstance().put("loginType", "ticketGds")
         SPUtils.getInstance().put("loginName", "GDS门票")
     }
+
+    @After
+    fun tearDown() = Screens.close()
 
     private fun waitUntil(done: () -> Boolean) = Screens.until(done = done)
 

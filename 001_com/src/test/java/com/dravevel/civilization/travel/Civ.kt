@@ -33,13 +33,7 @@ object Civ {
         SPUtils.getInstance().put("loginType", "cultureCivilization")
     }
 
-    private val mains = mutableListOf<MainActivity>()
-
-    /** Stops the ID-card readers of this test's main screens, which would otherwise keep reading in later tests. */
-    fun tearDown() {
-        mains.forEach { it.reader.closeIDCardReader() }
-        mains.clear()
-    }
+    fun tearDown() = Screens.close()
 
     /** Runs the main looper until the condition holds (requests run on other threads). */
     fun until(state: () -> Any? = { null }, done: () -> Boolean) = Screens.until(state, done)
@@ -69,6 +63,6 @@ object Civ {
         login.mModel.account.set(account)
         login.mModel.pwd.set(password)
         click(login, R.id.btn_login)
-        return next(MainActivity::class.java).also { mains += it }
+        return next(MainActivity::class.java)
     }
 }

@@ -35,6 +35,7 @@ import com.quanetia.android.biometric.module.idcard.meta.IDCardInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,9 @@ class OnlineTest {
         SPUtils.getInstance().put("loginName", "电商门票")
         SPUtils.getInstance().put("loginType", "ticketOnline")
     }
+
+    @After
+    fun tearDown() = Screens.close()
 
     private fun until(done: () -> Boolean) = Screens.until(done = done)
 

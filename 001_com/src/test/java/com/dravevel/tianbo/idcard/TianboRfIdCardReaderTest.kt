@@ -1,5 +1,6 @@
 package com.dravevel.tianbo.idcard
 
+import android.content.Intent
 import apphost.Screens
 import com.dravevel.gds.ui.MainActivity
 import com.landicorp.android.eptapi.device.NFCRFCardReader
@@ -12,7 +13,6 @@ import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,13 +26,16 @@ class TianboRfIdCardReaderTest {
     val terminal = LandiTerminal()
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        Screens.close()
+        server.stop()
+    }
 
     @Test
     fun idCardOnLandiTerminalOpensVerify() {
         IDCardReader(app).apply { setLoginAddress(server.url("/login")); setMD5Key("k1") }
         Screens.routeThroughThisApp()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Screens.start<MainActivity>(Intent(app, MainActivity::class.java))
         NFCRFCardReader.putCard(Devices.card("11010119900101123X"))
         Devices.waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val verify = Screens.nextStarted()!!

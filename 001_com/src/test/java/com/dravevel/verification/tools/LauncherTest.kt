@@ -5,6 +5,7 @@ import apphost.Screens
 import com.dravevel.baselib.utils.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,9 @@ class LauncherTest {
 
     @Before
     fun setUp() = Screens.routeThroughThisApp()
+
+    @After
+    fun tearDown() = Screens.close()
 
     private fun grantPermissions() = shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)

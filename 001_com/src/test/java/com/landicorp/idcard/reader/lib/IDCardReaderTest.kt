@@ -78,6 +78,7 @@ class IDCardReaderTest {
     fun cardGoneBeforeReadIsNotFound() {
         removeOnDetect = true
         reader.ReadIDCard(listener)
+        Devices.waitUntil { "P006" in events }
         NFCRFCardReader.putCard(Devices.card("110101199001011234"))
         Devices.waitUntil { "R008" in events }
         assertEquals(listOf("P005", "R008"), events.takeLast(2))
