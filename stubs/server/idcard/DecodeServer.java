@@ -8,6 +8,7 @@ import com.landicorp.idcard.reader.lib.util.MD5Util;
 
 import org.json.JSONObject;
 
+import java.io.IOException;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -43,8 +44,19 @@ public class DecodeServer extends Dispatcher {
         return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getPort() + path;
     }
 
+    /**
+     * Closes the listening socket. A connection the client opened without sending a request keeps
+     * its server thread until the client drops it; shutdown gives up waiting for it after 5 s,
+     * which is no fault of the test.
+     */
     public void stop() throws Exception {
-        server.shutdown();
+        try {
+            server.shutdown();
+        } catch (IOException e) {
+            if (!String.valueOf(e.getMessage()).startsWith("Gave up waiting")) {
+                throw e;
+            }
+        }
     }
 
     /** Each answer closes its connection, so no idle connection holds up stop(). */
