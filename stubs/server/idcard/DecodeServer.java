@@ -23,7 +23,6 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import okhttp3.mockwebserver.SocketPolicy;
 
 public class DecodeServer extends Dispatcher {
     private final MockWebServer server = new MockWebServer();
@@ -59,13 +58,8 @@ public class DecodeServer extends Dispatcher {
         }
     }
 
-    /** Each answer closes its connection, so no idle connection holds up stop(). */
     @Override
     public MockResponse dispatch(RecordedRequest request) {
-        return answer(request).setHeader("Connection", "close").setSocketPolicy(SocketPolicy.DISCONNECT_AT_END);
-    }
-
-    private MockResponse answer(RecordedRequest request) {
         try {
             String body = request.getBody().readUtf8();
             if (request.getPath().startsWith("/login")) {
