@@ -220,26 +220,31 @@ class GdsTest {
 
     @Test
     fun job8to10_recordsStatisticsPrintModeAndDetails() {
-        GdsApi.tickets[0].consumed = 1
-        GdsApi.consumes += GdsApi.Consume("C2", GdsApi.tickets[0], 1, GdsApi.today + " 09:00:00", "核销员甲")
+        // Today: 12 records of the first label (门票), 2 of the second (套票).
+        repeat(12) { GdsApi.consumes += GdsApi.Consume("C${it + 2}", GdsApi.tickets[0], 1, GdsApi.today + " 09:00:00", "核销员甲") }
+        repeat(2) { GdsApi.consumes += GdsApi.Consume("D$it", GdsApi.tickets[1], 1, GdsApi.today + " 10:00:00", "核销员甲") }
         val main = login()
         tab(main, 1)
         val task = main.supportFragmentManager.findFragmentByTag("task") as TaskFragment
-        waitUntil { task.mBinding.tvVerifyCount.text.toString() == "验票总数：1" }
-        assertEquals("验票金额：￥ 50.00", task.mBinding.tvVerifyMoney.text.toString())
+        waitUntil { task.mBinding.tvVerifyCount.text.toString() == "验票总数：12" }
+        assertEquals("验票金额：￥ 600.00", task.mBinding.tvVerifyMoney.text.toString())
+        assertTrue(row(task.mBinding.labelRecycler, 0).findViewById<View>(R.id.tvLabel).isSelected)
+        // Laying the whole list out binds its last row, which asks for page 2.
+        val types = { task.mBinding.recyclerViewList.run { measure(0, 0); layout(0, 0, 1000, 20000) }; Screens.texts(task.mBinding.recyclerViewList) }
+        waitUntil { types().count { it == "门票" } == 12 }
+        assertFalse(types().contains("套票"))
         task.mBinding.etSearch.setText("温泉")
         task.mBinding.tvSearch.performClick()
         waitUntil { task.mBinding.tvVerifyCount.text.toString() == "验票总数：0" }
         task.mBinding.etSearch.setText("")
-        waitUntil { task.mBinding.tvVerifyCount.text.toString() == "验票总数：1" }
-        waitUntil { task.mBinding.labelRecycler.adapter!!.itemCount == 2 }
+        waitUntil { task.mBinding.tvVerifyCount.text.toString() == "验票总数：12" }
         row(task.mBinding.labelRecycler, 1).findViewById<View>(R.id.tvLabel).performClick()
-        waitUntil { task.mBinding.tvVerifyCount.text.toString() == "验票总数：0" }
+        waitUntil { task.mBinding.tvVerifyCount.text.toString() == "验票总数：2" }
         row(task.mBinding.labelRecycler, 0).findViewById<View>(R.id.tvLabel).performClick()
-        waitUntil { task.mBinding.tvVerifyCount.text.toString() == "验票总数：1" }
+        waitUntil { task.mBinding.tvVerifyCount.text.toString() == "验票总数：12" }
         task.mBinding.tvStatistics.performClick()
         val statistics = next(com.dravevel.gds.ui.task.GdsStatisticsActivity::class.java)
-        waitUntil { texts(statistics).contains("验票总数：1") }
+        waitUntil { texts(statistics).contains("验票总数：14") }
         row(task.mBinding.recyclerViewList, 0).performClick()
         val details = next(com.dravevel.gds.ui.task.VerifyDetailsActivity::class.java)
         waitUntil { texts(details).contains("景区门票") }

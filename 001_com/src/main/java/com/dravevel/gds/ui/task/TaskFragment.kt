@@ -142,8 +142,6 @@ class TaskFragment : BaseFragment<FragmentTaskGdsBinding, TaskFragmentVm>(),View
                 }
             }
         })
-        // 首次打开时加载当天记录（之后由 onHiddenChanged 刷新）
-        getVerifyList(true)
     }
 
     fun initTime() {
@@ -196,6 +194,8 @@ class TaskFragment : BaseFragment<FragmentTaskGdsBinding, TaskFragmentVm>(),View
                         typeAdapter.add(response?.datas!!)
                     }
                 }
+                // 首次加载当天记录：等类型列表返回（为空或失败时不按类型）后再加载（之后由 onHiddenChanged 刷新）
+                getVerifyList(true)
             }
 
         })

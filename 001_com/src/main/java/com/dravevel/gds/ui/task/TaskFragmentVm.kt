@@ -88,6 +88,17 @@ class TaskFragmentVm : BaseViewModel() {
             override fun onSuccess(response: BaseResponse<List<OrderTypeBean>>) {
                 typeList.postValue(response)
             }
+
+            // 类型列表失败时也通知页面，记录仍按全部类型加载
+            override fun onFailed(response: BaseResponse<List<OrderTypeBean>>) {
+                super.onFailed(response)
+                typeList.postValue(BaseResponse())
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                typeList.postValue(BaseResponse())
+            }
         })
     }
 
