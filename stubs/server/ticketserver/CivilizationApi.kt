@@ -42,6 +42,7 @@ object CivilizationApi {
         var canNotAttendNumber = 0
         var guideOrder = 0
         var checkedType: String? = null
+        var cardType = "ID_CARD"
         var extendOrderInfo: String? = null
         val users = mutableListOf<User>()
         val items = mutableListOf<Item>()
@@ -130,7 +131,7 @@ object CivilizationApi {
         "useNum" to "${o.useNum}", "usedCount" to "${o.usedCount}", "totalCount" to "${o.useNum}", "orderStatus" to o.orderStatus,
         "hasAttached" to o.hasAttached, "canGroupVerify" to 1, "canAttached" to 0, "canNotAttendNumber" to o.canNotAttendNumber,
         "checkedType" to o.checkedType, "guideOrder" to o.guideOrder, "userName" to o.userName, "userPhone" to o.phone, "tel" to o.phone,
-        "cardType" to "ID_CARD", "idCard" to o.idCard, "indateStartTime" to "${o.date} 09:00:00", "indateEndTime" to "${o.date} 23:59:59",
+        "cardType" to o.cardType, "idCard" to o.idCard, "indateStartTime" to "${o.date} 09:00:00", "indateEndTime" to "${o.date} 23:59:59",
         "reservationStartTime" to "${o.date} 09:00:00", "reservationEndTime" to "${o.date} 12:00:00", "extendOrderInfo" to o.extendOrderInfo,
         "validRecordList" to records.filter { it.order === o }.map { mapOf("createTime" to it.time, "validNum" to "${it.validNum}", "name" to it.operator) })
 
@@ -210,6 +211,7 @@ object CivilizationApi {
                 else -> {
                     slot.stock -= num
                     val o = Order(++nextId, "CT2${nextId}", call.param("resourceType") ?: "", slot.resourceId, "手动录单", num, name, decrypt(call.param("phone"))!!, card, call.param("orderDate") ?: today)
+                    call.param("cardType")?.let { o.cardType = it }
                     decrypt(call.param("attachedJsonStr"))?.let { json ->
                         o.hasAttached = 1
                         (org.json.JSONArray(json)).let { arr -> for (i in 0 until arr.length()) arr.getJSONObject(i).let { u ->

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dravevel.civilization.travel.ui.index.ChooseGymActivity
 import com.dravevel.civilization.travel.databinding.ItemUserMoreInputBinding
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ticketserver.CivilizationApi
 import java.io.File
@@ -62,6 +66,28 @@ class OrderInputTest {
         assertEquals("手动输入预约核销成功", ShadowToast.getTextOfLatestToast())
         assertEquals(49, CivilizationApi.slots[0].stock)
         assertTrue(CivilizationApi.orders.any { it.userName == "钱九" && it.idCard == "110101199009091234" })
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun passportBookingHidesTheHealthSectionAndReachesTheServerAsPassport() {
+        openForm()
+        val form = order.mBinding.llInputOrderUser
+        assertEquals(View.VISIBLE, order.mBinding.llOrderHealth.llHealthStatus.visibility)
+        form.etInputUserName.setText("郑十二")
+        form.etInputUserPhone.setText("13800000012")
+        form.etInputUserCard.setText("E98765432")
+        form.tvChooseCardType.performClick()
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        (views(picker).first { it is NumberPicker } as NumberPicker).value = 1
+        views(picker).first { it is TextView && it.text == "确定" }.performClick()
+        assertEquals("护照", form.tvChooseCardType.text.toString())
+        assertEquals(View.GONE, order.mBinding.llOrderHealth.llHealthStatus.visibility)
+        order.mBinding.tvCommitInfo.performClick()
+        Civ.until { order.isFinishing }
+        assertEquals("PASSPORT", CivilizationApi.orders.last().cardType)
+        assertEquals("E98765432", CivilizationApi.orders.last().idCard)
     }
 
     @Test
