@@ -32,6 +32,14 @@ object OnlineApi {
         val payType: String, val sendType: String, val expired: Boolean = false
     ) {
         var used = 0
+        var needPrecontract = false
+        var playDate = ""
+        var trainTime = ""
+        var trainStation = ""
+        var useStartTime = "2024-01-01"
+        var useEndTime = "2099-12-31"
+        /** The buyer's booking: bookingName, bookingMobile, bookingQuantity, bookingDate, credentialsType, credentialsNumber. */
+        var booking = mapOf<String, String>()
         val orderSn = "SN" + code
         val status: Int get() = if (expired) 2 else if (used >= quantity) 1 else 0
     }
@@ -90,7 +98,15 @@ object OnlineApi {
             Order("HX20240001", "1", "土特产礼盒", 1, "大份", 3, 30.0, "13800000001", "110101199001011234", "张三", "1", "1"),
             Order("HX20240002", "3", "景区门票", 0, "成人票", 2, 80.0, "13800000002", "110101199202022345", "李四", "31", ""),
             Order("HX20240003", "1", "过期礼盒", 1, "小份", 1, 20.0, "13800000001", "110101199001011234", "张三", "1", "0", expired = true),
-            Order("HX20240004", "2", "电子兑换券", 2, "", 1, 50.0, "13800000001", "110101199001011234", "张三", "1", "")
+            Order("HX20240004", "2", "电子兑换券", 2, "", 1, 50.0, "13800000001", "110101199001011234", "张三", "1", ""),
+            Order("HX20240005", "3", "预约门票", 0, "成人票", 2, 60.0, "13800000005", "110101199505055678", "周五", "1", "").apply {
+                needPrecontract = true; playDate = "2099-05-01"
+                booking = mapOf("bookingName" to "郑七", "bookingMobile" to "13900000005", "bookingQuantity" to "2",
+                    "bookingDate" to "2099-05-01", "credentialsType" to "身份证", "credentialsNumber" to "110101199707077890")
+            },
+            Order("HX20240006", "3", "景区直通车", 4, "单程", 1, 40.0, "13800000006", "110101199606066789", "吴六", "1", "").apply {
+                needPrecontract = true; trainTime = "2099-05-01 08:30"; trainStation = "市民广场站"
+            }
         ).forEach { orders[it.code] = it }
         travelUsers["0312345678901"] = "13800000001"
         travelUsers["TU1002"] = "13800000002"
@@ -152,13 +168,13 @@ object OnlineApi {
         val product = mapOf(
             "thumbImageUrl" to "", "productName" to o.productName, "productType" to o.productType,
             "availableProductNum" to o.quantity - o.used, "productNum" to o.quantity, "thenConsumeNum" to o.used,
-            "useStartTime" to "2024-01-01", "useEndTime" to "2099-12-31", "substationName" to "线上分站",
+            "useStartTime" to o.useStartTime, "useEndTime" to o.useEndTime, "substationName" to "线上分站",
             "orderAmount" to money(o.price * o.quantity), "orderPrice" to money(o.price), "standardName" to o.standardName,
-            "needPrecontract" to false, "orderStatus" to o.status, "validityPeriod" to validity(o), "playDate" to "",
-            "trainTime" to "", "trainStation" to "", "checkTimes" to o.quantity - o.used, "checkedTimes" to o.used,
+            "needPrecontract" to o.needPrecontract, "orderStatus" to o.status, "validityPeriod" to validity(o), "playDate" to o.playDate,
+            "trainTime" to o.trainTime, "trainStation" to o.trainStation, "checkTimes" to o.quantity - o.used, "checkedTimes" to o.used,
             "sendType" to o.sendType, "payType" to o.payType,
-            "booking" to mapOf("credentialsNumber" to "", "bookingMobile" to "", "bookingQuantity" to "",
-                "bookingName" to "", "credentialsType" to "", "bookingDate" to "")
+            "booking" to listOf("credentialsNumber", "bookingMobile", "bookingQuantity", "bookingName", "credentialsType", "bookingDate")
+                .associateWith { o.booking[it] ?: "" }
         )
         val user = mapOf("tel" to o.tel, "nickName" to o.name, "headImageUrl" to "",
             "credentialsNumber" to o.idCard, "contactsCredentialsType" to "身份证")

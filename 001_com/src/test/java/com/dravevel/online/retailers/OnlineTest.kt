@@ -237,6 +237,7 @@ class OnlineTest {
 
         val offline = open(VerifyActivity::class.java, "code" to "HX20240002")
         until { offline.shows("线下支付") }
+        assertTrue(offline.mBinding.validNumber.isShown) // the counter shows for orders of every type without booking
     }
 
     @Test
@@ -255,13 +256,27 @@ class OnlineTest {
     }
 
     @Test
-    fun job6_wineOrderVerifiesItsWholeQuantity() {
+    fun job6_wineOrderVerifiesWhatRemains() {
         main()
+        OnlineApi.orders["HX20240002"]!!.used = 1
         val wine = open(VerifyWineActivity::class.java, "code" to "HX20240002", "json" to "{}")
         until { wine.text(R.id.tvNumber) == "数量：2" }
         assertEquals("该订单为线下支付订单，请确认收到订单款项后，方可核销", wine.text(R.id.tvVerifyTip))
         wine.click(R.id.tvVerify)
-        next(VerifyResultActivity::class.java, "code" to "HX20240002", "num" to "2")
+        val result = next(VerifyResultActivity::class.java, "code" to "HX20240002", "num" to "1")
+        until { result.shows("已核销") }
+        assertEquals(2, OnlineApi.orders["HX20240002"]!!.used)
+    }
+
+    @Test
+    fun bookingAndThroughTrainOrdersShowTheirRows() {
+        main()
+        val booking = open(VerifyActivity::class.java, "code" to "HX20240005")
+        until { booking.mBinding.includeNoData.root.visibility == View.GONE }
+        assertTrue(listOf("郑七", "身份证(110101199707077890)", "13900000005", "2099-05-01").all { booking.shows(it) })
+        val train = open(VerifyActivity::class.java, "code" to "HX20240006")
+        until { train.mBinding.includeNoData.root.visibility == View.GONE }
+        assertTrue(train.shows("2099-05-01 08:30") && train.shows("市民广场站"))
     }
 
     @Test

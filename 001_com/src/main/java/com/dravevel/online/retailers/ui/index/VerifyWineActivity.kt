@@ -61,7 +61,7 @@ class VerifyWineActivity : TitleBarActivity<ActivityVerifyWineOnlineBinding, Ver
             R.id.tvVerify -> {
                 ARouter.getInstance().build("/online/retailers/VerifyResultActivity")
                     .withString("code", code)
-                    .withString("num", "${mModel.orderInfo.get()?.productInfo?.productNum}")
+                    .withString("num", "${mModel.orderInfo.get()?.productInfo?.availableProductNum}")
                     .navigation(this, 1)
             }
         }
