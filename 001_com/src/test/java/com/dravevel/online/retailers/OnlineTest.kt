@@ -293,12 +293,14 @@ class OnlineTest {
     @Test
     fun job9and10_recordsPagingFiltersDetailsAndStatistics() {
         val main = main()
+        // The task tab loads its first list once the type labels arrive; opening it before that would race two loads.
+        val first = main.fragments[1] as TaskFragment
+        until { first.mModel.verifyList.value != null && first.mModel.orderStatisticsBean.get() != null }
         repeat(11) { OnlineApi.records.add(OnlineApi.Record(it + 1, OnlineApi.orders["HX20240001"]!!, 1, Date(), "shop01")) }
         OnlineApi.records.add(OnlineApi.Record(12, OnlineApi.orders["HX20240002"]!!, 2, Date(), "shop01"))
         val task = main.tab(1, TaskFragment::class.java)
         val list = task.requireView().findViewById<RecyclerView>(R.id.recyclerViewList)
-        until { list.adapter!!.itemCount >= 11 && task.mModel.orderStatisticsBean.get() != null }
-        assertEquals("330.00", task.mModel.orderStatisticsBean.get()!!.totalAmount)
+        until { list.adapter!!.itemCount >= 11 && task.mModel.orderStatisticsBean.get()?.totalAmount == "330.00" }
         list.row(0)
         until { list.adapter!!.itemCount == 12 }
         task.requireView().findViewById<RecyclerView>(R.id.labelRecycler).row(2).performClick()
