@@ -97,7 +97,8 @@ object OnlineApi {
         listOf(
             Order("HX20240001", "1", "土特产礼盒", 1, "大份", 3, 30.0, "13800000001", "110101199001011234", "张三", "1", "1"),
             Order("HX20240002", "3", "景区门票", 0, "成人票", 2, 80.0, "13800000002", "110101199202022345", "李四", "31", ""),
-            Order("HX20240003", "1", "过期礼盒", 1, "小份", 1, 20.0, "13800000001", "110101199001011234", "张三", "1", "0", expired = true),
+            Order("HX20240003", "1", "过期礼盒", 1, "小份", 1, 20.0, "13800000001", "110101199001011234", "张三", "1", "0", expired = true)
+                .apply { useStartTime = "2023-01-01"; useEndTime = "2023-12-31" },
             Order("HX20240004", "2", "电子兑换券", 2, "", 1, 50.0, "13800000001", "110101199001011234", "张三", "1", ""),
             Order("HX20240005", "3", "预约门票", 0, "成人票", 2, 60.0, "13800000005", "110101199505055678", "周五", "1", "").apply {
                 needPrecontract = true; playDate = "2099-05-01"
@@ -259,7 +260,7 @@ object OnlineApi {
         return TicketServer.ok(aes.encryptBase64(TicketServer.gson.toJson(mapOf("phone" to phone))))
     }
 
-    private fun validity(o: Order) = if (o.expired) "2023-01-01至2023-12-31" else "2024-01-01至2099-12-31"
+    private fun validity(o: Order) = "${o.useStartTime}至${o.useEndTime}"
 
     private fun money(v: Double) = String.format("%.2f", v)
 }

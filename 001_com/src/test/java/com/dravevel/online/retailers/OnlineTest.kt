@@ -294,11 +294,11 @@ class OnlineTest {
     fun job9and10_recordsPagingFiltersDetailsAndStatistics() {
         val main = main()
         // The task tab loads its first list once the type labels arrive; opening it before that would race two loads.
-        val first = main.fragments[1] as TaskFragment
-        until { first.mModel.verifyList.value != null && first.mModel.orderStatisticsBean.get() != null }
+        val task = main.fragments[1] as TaskFragment
+        until { task.mModel.verifyList.value != null && task.mModel.orderStatisticsBean.get() != null }
         repeat(11) { OnlineApi.records.add(OnlineApi.Record(it + 1, OnlineApi.orders["HX20240001"]!!, 1, Date(), "shop01")) }
         OnlineApi.records.add(OnlineApi.Record(12, OnlineApi.orders["HX20240002"]!!, 2, Date(), "shop01"))
-        val task = main.tab(1, TaskFragment::class.java)
+        main.tab(1, TaskFragment::class.java)
         val list = task.requireView().findViewById<RecyclerView>(R.id.recyclerViewList)
         until { list.adapter!!.itemCount >= 11 && task.mModel.orderStatisticsBean.get()?.totalAmount == "330.00" }
         list.row(0)
