@@ -105,7 +105,7 @@ abstract class RecyclerViewAdapter<T : ViewDataBinding, D> :
     }
 
     override fun getItemCount(): Int {
-        return data.size + footer.size
+        return if (data.size == 0 && emptyViewShow) 1 else data.size + footer.size
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder<T>, po: Int) {

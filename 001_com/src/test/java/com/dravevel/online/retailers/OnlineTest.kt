@@ -307,7 +307,7 @@ class OnlineTest {
         until { task.mModel.typeString.get() == "验票" && list.adapter!!.itemCount == 2 }
         list.row(0).performClick()
         val details = next(VerifyDetailsActivity::class.java, "id" to "12", "orderType" to "3")
-        until { details.mBinding.recyclerRecord.adapter!!.itemCount == 1 }
+        until { details.mModel.inspectionRecordList.value?.size == 1 }
         assertTrue(details.shows("订单号：SNHX20240002") && details.shows("金额：160.00"))
         task.requireView().findViewById<View>(R.id.tv_statistics).performClick()
         val stats = next(OnlineStatisticsActivity::class.java, "orderType" to "3")
