@@ -50,12 +50,13 @@ class UpdateService : Service() {
             app_name = intent.getStringExtra("app_name")
             down_url = intent.getStringExtra("updatepath")
             downLoad(this, down_url)
+            stopSelf(startId)
         } catch (e: Exception) {
             e.printStackTrace()
             this.stopSelf()
         }
 
-        return super.onStartCommand(intent, flags, startId)
+        return START_NOT_STICKY
     }
 
     //实例化Handler
@@ -117,32 +118,35 @@ class UpdateService : Service() {
             throw Exception("fail!")
         }
         val InStream = Conn.inputStream
-        val OutStream = FileOutputStream(file, false)
-        var progress: Int
-        var lastProgress = 0
-        val buffer = ByteArray(1024)
-        while (true) {
-            val vcn = InStream.read(buffer)
-            if (vcn == -1) {
-                break
+        var OutStream: FileOutputStream? = null
+        try {
+            OutStream = FileOutputStream(file, false)
+            var progress: Int
+            var lastProgress = 0
+            val buffer = ByteArray(1024)
+            while (true) {
+                val vcn = InStream.read(buffer)
+                if (vcn == -1) {
+                    break
+                }
+                total += vcn
+                OutStream.write(buffer, 0, vcn)
+                // 每增加5%才刷新一次通知
+                if (lastProgress!= 0 && (contentLength <= 0 || (total.toLong() * 100 / contentLength - 5) < lastProgress)) {
+                    continue
+                }else{
+                    progress = lastProgress + 5
+                    lastProgress = progress
+                }
+                contentView!!.setTextViewText(R.id.notificationPercent, "$progress%")
+                contentView!!.setProgressBar(R.id.notificationProgress, 100, progress, true)
+                notificationManager!!.notify(notification_id, notification)
             }
-            total += vcn
-            OutStream.write(buffer, 0, vcn)
-            // 每增加5%才刷新一次通知
-            if (lastProgress!= 0 && ((total * 100 / contentLength - 5) < lastProgress)) {
-                continue
-            }else{
-                progress = lastProgress + 5
-                lastProgress = progress
-            }
-            contentView!!.setTextViewText(R.id.notificationPercent, "$progress%")
-            contentView!!.setProgressBar(R.id.notificationProgress, 100, progress, true)
-            notificationManager!!.notify(notification_id, notification)
+        } finally {
+            Conn.disconnect()
+            InStream.close()
+            OutStream?.close()
         }
-
-        Conn.disconnect()
-        InStream.close()
-        OutStream.close()
         return total.toLong()
     }
 
