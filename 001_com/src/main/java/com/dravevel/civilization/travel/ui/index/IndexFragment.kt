@@ -36,6 +36,7 @@ class IndexFragment : BaseFragment<FragmentIndexcBinding, IndexFragmentVm>(),
      * so they do nothing until then.
      */
     private var mCaptureHelper: CaptureHelper? = null
+    private var isActivityCreated = false
     /**
      * Filled from the view model in notifyData. Its size decides where the order-entry button
      * navigates.
@@ -103,6 +104,7 @@ class IndexFragment : BaseFragment<FragmentIndexcBinding, IndexFragmentVm>(),
         mCaptureHelper =
             CaptureHelper(this, surfaceView, viewfinderView)
         mCaptureHelper?.setOnCaptureCallback(this)
+        if (isActivityCreated) mCaptureHelper?.onCreate()
     }
 
     /**
@@ -167,6 +169,7 @@ class IndexFragment : BaseFragment<FragmentIndexcBinding, IndexFragmentVm>(),
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        isActivityCreated = true
         mCaptureHelper?.onCreate()
     }
 
