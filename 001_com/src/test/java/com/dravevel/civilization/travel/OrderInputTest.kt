@@ -91,6 +91,23 @@ class OrderInputTest {
     }
 
     @Test
+    fun idCardChosenAgainAfterEditingAsPassportLooksUpTheChosenCity() {
+        openForm()
+        val form = order.mBinding.llInputOrderUser
+        for (type in listOf(1, 0)) {
+            form.tvChooseCardType.performClick()
+            val picker = ShadowDialog.getLatestDialog().window!!.decorView
+            (views(picker).first { it is NumberPicker } as NumberPicker).value = type
+            views(picker).first { it is TextView && it.text == "确定" }.performClick()
+            form.etInputUserName.setText("王十三")
+        }
+        assertEquals("110000", order.healthCodeRegion)
+        form.etInputUserPhone.setText("13800000013")
+        form.etInputUserCard.setText("110101199012131234")
+        Civ.until { order.healthInfo != null }
+    }
+
+    @Test
     fun idCardPhotoFromTheAlbumIsReadIntoTheForm() {
         openForm()
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "card.jpg").apply { writeBytes("孙十的身份证照片".toByteArray()) }

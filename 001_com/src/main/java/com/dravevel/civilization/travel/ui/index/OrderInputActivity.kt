@@ -92,6 +92,7 @@ class OrderInputActivity : TitleBarActivity<ActivityOrderInputBinding, OrderInpu
     var phone = ""//手机号码
     var idCard = ""//身份证号码
     var healthCodeRegion = ""//所选健康码城市
+    private var selectedRegion = ""//界面上选中的城市
     var orderDate = ""//预约日期
     /**
      * Picked in the config observer from which codes are enabled; it stays empty when neither is.
@@ -175,6 +176,7 @@ class OrderInputActivity : TitleBarActivity<ActivityOrderInputBinding, OrderInpu
                 label?.textColor = resources.getColor(R.color.main_selected)
                 label?.backgroundResource = R.drawable.shape_health_register
                 healthCodeRegion = healthCityList[position].region
+                selectedRegion = healthCodeRegion
                 //规则一：若身份信息为空或者不合格，则不请求
                 if (userName.isNotEmpty() && phone.length == 11 && idCard.length == 18) {
                     if (CommonUtils().CardRegexUtils(
@@ -595,6 +597,7 @@ class OrderInputActivity : TitleBarActivity<ActivityOrderInputBinding, OrderInpu
                     labels.add(it.name)
                 }
                 healthCodeRegion = healthCityList[0].region
+                selectedRegion = healthCodeRegion
                 mBinding.llOrderHealth.labelsHealthRegister.setLabels(labels)
             }
         })
@@ -690,6 +693,7 @@ class OrderInputActivity : TitleBarActivity<ActivityOrderInputBinding, OrderInpu
                     mBinding.llOrderHealth.tvNotice.visibility = View.GONE
                     mBinding.llOrderHealth.llTravelCode.visibility = View.GONE
                     mBinding.llOrderHealth.llHealthInfo.visibility = View.GONE
+                    healthInfo = null
                 }
             }
         })
@@ -843,6 +847,7 @@ class OrderInputActivity : TitleBarActivity<ActivityOrderInputBinding, OrderInpu
                 if (userTypeList.isNotEmpty() && userTypeList.get(options1) != null) {
                     if (userTypeList.get(options1).type == "ID_CARD" && (healthConfig.enableTravelCode || healthConfig.enableHealthyCode)) {
                         mBinding.llOrderHealth.llHealthStatus.visibility = View.VISIBLE
+                        healthCodeRegion = selectedRegion
                     } else {
                         mBinding.llOrderHealth.llHealthStatus.visibility = View.GONE
                         healthCodeRegion = ""
