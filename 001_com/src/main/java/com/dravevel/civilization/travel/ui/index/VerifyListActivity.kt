@@ -80,6 +80,7 @@ class VerifyListActivity : TitleBarActivity<ActivityVerifyListBinding, VerifyLis
         mModel.toast.observe(this, Observer {
             mBinding.swipeRefreshLayout.isRefreshing = false
             if (currPage == 1) mBinding.llNoData.visibility = View.VISIBLE
+            if (currPage > 1) currPage--
             if (!it.isNullOrEmpty()) Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         })
     }
