@@ -23,6 +23,8 @@ class VerifyPhoneListActivity : TitleBarActivity<ActivityVerifyPhoneListBinding,
     @JvmField
     var code: String = ""
 
+    private var errorCallback: androidx.databinding.Observable.OnPropertyChangedCallback? = null
+
     private val orderAdapter = object : RecyclerViewAdapter<ItemVerifyPhoneBinding, OrderBean>(R.layout.item_verify_phone) {
         override fun setVariable(mBinding: ItemVerifyPhoneBinding, position: Int, item: OrderBean) {
             mBinding.item = item
@@ -62,10 +64,18 @@ class VerifyPhoneListActivity : TitleBarActivity<ActivityVerifyPhoneListBinding,
             orderAdapter.add(it.orderList ?: listOf())
             mBinding.llNoData.visibility = if (it.orderList.isNullOrEmpty()) View.VISIBLE else View.GONE
         })
-        mModel.errorStatus.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+        val callback = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                 if (mModel.errorStatus.get() == 1) mBinding.llNoData.visibility = View.VISIBLE
             }
-        })
+        }
+        errorCallback = callback
+        mModel.errorStatus.addOnPropertyChangedCallback(callback)
+    }
+
+    override fun onDestroy() {
+        errorCallback?.let { mModel.errorStatus.removeOnPropertyChangedCallback(it) }
+        errorCallback = null
+        super.onDestroy()
     }
 }
