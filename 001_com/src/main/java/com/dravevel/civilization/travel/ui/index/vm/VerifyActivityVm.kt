@@ -357,7 +357,7 @@ class VerifyActivityVm : BaseViewModel() {
     fun seatNo(): String {
         // Only the first seat in the list is shown.
         return if (orderInfo.get()?.seatInfoList != null && orderInfo.get()?.seatInfoList?.size!! > 0) {
-            " ${orderInfo.get()?.seatInfoList?.get(0)?.row}排 +${orderInfo.get()?.seatInfoList?.get(0)?.col}号 "
+            " ${orderInfo.get()?.seatInfoList?.get(0)?.row}排 ${orderInfo.get()?.seatInfoList?.get(0)?.col}号 "
         } else {
             ""
         }
