@@ -307,6 +307,7 @@ class InputUserInfoActivity : BaseActivity<ActivityInputUserInfoBinding, OrderIn
                 } else {
                     // On failure the travel and health sections are hidden and the health notice
                     // is shown.
+                    healthInfo = null
                     mBinding.tvHealthNotice.visibility = View.VISIBLE
                     mBinding.tvNotice.visibility = View.GONE
                     mBinding.llTravelCode.visibility = View.GONE
@@ -588,7 +589,7 @@ class InputUserInfoActivity : BaseActivity<ActivityInputUserInfoBinding, OrderIn
     override fun finish() {
         super.finish()
         // The slide-out animation must follow super.finish() to apply to this exit.
-        overridePendingTransition(R.anim.push_bottom_out, 0)
+        overridePendingTransition(0, R.anim.push_bottom_out)
     }
 
     /**
