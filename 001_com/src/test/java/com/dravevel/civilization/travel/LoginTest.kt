@@ -45,7 +45,7 @@ class LoginTest {
         types.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(com.dravevel.provider.R.id.tvName).performClick()
         assertEquals("员工账号", login.findViewById<TextView>(R.id.tv_choose_type).text)
         Civ.click(login, R.id.iv_pwd_hide)
-        assertEquals(0x90, login.mBinding.etPwd.inputType)
+        assertEquals(0x91, login.mBinding.etPwd.inputType)
         login.mBinding.etAccount.setText("civstaff")
         login.mBinding.etPwd.setText("Staff@123")
         Civ.click(login, R.id.btn_login)

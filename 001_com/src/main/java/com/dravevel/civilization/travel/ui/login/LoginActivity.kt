@@ -63,12 +63,12 @@ class LoginActivity : BaseActivity<ActivityLogincBinding, LoginActivityVm>(), Vi
         when (v?.id) {
             R.id.iv_pwd_hide -> {
                 val index = et_pwd.selectionStart
-                if (et_pwd.inputType == 0x0090) {
-                    et_pwd.inputType = 0x80
+                if (et_pwd.inputType == 0x0091) {
+                    et_pwd.inputType = 0x81
                     iv_pwd_hide.isSelected = false
                     et_pwd.transformationMethod = PasswordTransformationMethod.getInstance()
                 } else {
-                    et_pwd.inputType = 0x0090
+                    et_pwd.inputType = 0x0091
                     et_pwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
                     iv_pwd_hide.isSelected = true
                 }
