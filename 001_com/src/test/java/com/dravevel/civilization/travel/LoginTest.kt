@@ -57,8 +57,10 @@ class LoginTest {
     }
 
     @Test
-    fun wrongPasswordIsRefusedAndTheThirdTurnsOnTheCaptcha() {
+    fun emptyOrWrongLoginIsRefusedAndTheThirdWrongPasswordTurnsOnTheCaptcha() {
         val login = start()
+        Civ.click(login, R.id.btn_login)
+        Civ.until { ShadowToast.getTextOfLatestToast() == "账号不存在" }
         login.mBinding.etAccount.setText("civadmin")
         login.mBinding.etPwd.setText("wrong-pass")
         Civ.click(login, R.id.btn_login)

@@ -32,8 +32,8 @@ class LoginActivityVm : BaseViewModel() {
      */
     fun login(accountType: String) {
         mPresenter.value?.setLoading(true)
-        val accounts = account.get()!!
-        val passwords = SM4Util.encryptByEcbNo(pwd.get()!!)
+        val accounts = account.get().orEmpty()
+        val passwords = SM4Util.encryptByEcbNo(pwd.get().orEmpty())
         excute(
             repository.login(
                 username = accounts,
