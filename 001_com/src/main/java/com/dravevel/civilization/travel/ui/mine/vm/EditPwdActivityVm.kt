@@ -17,8 +17,8 @@ class EditPwdActivityVm : BaseViewModel() {
     fun editPwd() {
         val token = SPUtils.getInstance().getString("TOKEN")
         val userId = SPUtils.getInstance().getString("USERID")
-        val oldPwd = SM4Util.encryptByEcbNo(this.oldPwd.get()!!)
-        val newPwd = SM4Util.encryptByEcbNo(this.newPwd.get()!!)
+        val oldPwd = SM4Util.encryptByEcbNo(this.oldPwd.get().orEmpty())
+        val newPwd = SM4Util.encryptByEcbNo(this.newPwd.get().orEmpty())
         excute(httpRepository.editPwd(token, userId, oldPwd, newPwd), object : BaseObserver<Any>(mPresenter) {
             override fun onSuccess(response: BaseResponse<Any>) {
                 finish.postValue(true)
