@@ -36,9 +36,10 @@ class LoginActivityVm : BaseViewModel() {
         }
         if (verify.get()!! && TextUtils.isEmpty(code.get())) {
             toast.postValue("请输入验证码")
+            mPresenter.value?.loading = false
             return
         }
-        excute(repository.login(account.get()!!, pwd.get()!!, code.get(), codeId),
+        excute(repository.login(account.get().orEmpty(), pwd.get().orEmpty(), code.get(), codeId),
             object : BaseObserver<UserBean>(mPresenter) {
                 override fun onSuccess(response: BaseResponse<UserBean>) {
                     Timber.e("${response.data}")
