@@ -125,6 +125,7 @@ class MainActivity : BaseActivity<ActivityMainOnlineBinding, MainActivityVm>() {
 
     fun initFragment(savedInstanceState: Bundle?) {
         if (savedInstanceState != null) {
+            currPosition = savedInstanceState.getInt("idnex", 0)
             // After recreation the manager has already restored the fragments, so they are looked
             // up by the tags used when adding; a missing tag throws here.
             indexFragment = manager.findFragmentByTag("index")!!
@@ -155,7 +156,7 @@ class MainActivity : BaseActivity<ActivityMainOnlineBinding, MainActivityVm>() {
     }
 
     fun initBottomBar() {
-        // The first tab is shown before the tab data is set; currPosition is still 0 here.
+        // The current tab is shown before the tab data is set; currPosition is 0 unless restored.
         switchTo(currPosition)
 
         // Each title needs an icon at the same index in both icon arrays.
@@ -169,6 +170,7 @@ class MainActivity : BaseActivity<ActivityMainOnlineBinding, MainActivityVm>() {
             )
         }
         findViewById<CommonTabLayout>(R.id.tabLayoutBottom).setTabData(bottomTagDatas)
+        findViewById<CommonTabLayout>(R.id.tabLayoutBottom).setCurrentTab(currPosition)
         findViewById<CommonTabLayout>(R.id.tabLayoutBottom).setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 switchTo(position)
