@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProviders
 
 import com.alibaba.android.arouter.launcher.ARouter
@@ -98,6 +99,10 @@ class IndexFragment : BaseFragment<FragmentIndexOnlineBinding, IndexFragmentVm>(
     fun initCapture() {
         mCaptureHelper = CaptureHelper(this, this.surfaceView, this.viewfinderView)
         mCaptureHelper!!.setOnCaptureCallback(this)
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            mCaptureHelper!!.onCreate()
+            if (isResumed) mCaptureHelper!!.onResume()
+        }
     }
 
     /**
@@ -264,15 +269,21 @@ class IndexFragment : BaseFragment<FragmentIndexOnlineBinding, IndexFragmentVm>(
                     if(result.code == 0&&!TextUtils.isEmpty(result.data.toString())){
                         // The data field is decrypted into JSON, and its "phone" value becomes the
                         // code for the list screen.
-                        val re = AesUtils.decryptStr(result.data.toString())
-                        val jsonObject = JSONObject(re)
-                        val phone = jsonObject.getString("phone")
-                        Timber.e("电话"+phone)
-                        ARouter.getInstance()
-                            .build("/online/retailers/VerifyListActivity")
-                            .withString("code", phone)
-                            .navigation()
+                        try {
+                            val re = AesUtils.decryptStr(result.data.toString())
+                            val jsonObject = JSONObject(re)
+                            val phone = jsonObject.getString("phone")
+                            Timber.e("电话"+phone)
+                            ARouter.getInstance()
+                                .build("/online/retailers/VerifyListActivity")
+                                .withString("code", phone)
+                                .navigation()
+                        } catch (e: Exception) {
+                            Timber.e(e)
+                        }
                     }
+                } else {
+                    response.close()
                 }
             }
             override fun onFailure(call: Call?, e: IOException?) {
