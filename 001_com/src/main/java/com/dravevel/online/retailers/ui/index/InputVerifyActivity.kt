@@ -226,18 +226,24 @@ class InputVerifyActivity : TitleBarActivity<ActivityInputVerifyOnlineBinding, I
             // Runs on an OkHttp worker thread. Unsuccessful responses, a non-zero code and network
             // failures are all dropped without feedback.
             override fun onResponse(call: Call, response: Response) {
-                if (response.isSuccessful) {
-                    val data: String? = response.body()!!.string()
-                    val resultData = Gson().fromJson(data, BaseResponse::class.java)
-                    if ((resultData.code == 0) and !TextUtils.isEmpty(resultData.data.toString())) {
-                        // The payload is decrypted before parsing, and its "phone" field becomes
-                        // the code for the identity list.
-                        var dataString = AesUtils.decryptStr(resultData.data.toString())
-                        var phoneNumber = JSONObject(dataString).getString("phone")
-                        Timber.e("电话"+phoneNumber)
-                        ARouter.getInstance().build("/online/retailers/VerifyListActivity")
-                            .withString("code", phoneNumber).navigation()
+                try {
+                    if (response.isSuccessful) {
+                        val data: String? = response.body()!!.string()
+                        val resultData = Gson().fromJson(data, BaseResponse::class.java)
+                        if ((resultData.code == 0) and !TextUtils.isEmpty(resultData.data.toString())) {
+                            // The payload is decrypted before parsing, and its "phone" field becomes
+                            // the code for the identity list.
+                            var dataString = AesUtils.decryptStr(resultData.data.toString())
+                            var phoneNumber = JSONObject(dataString).getString("phone")
+                            Timber.e("电话"+phoneNumber)
+                            ARouter.getInstance().build("/online/retailers/VerifyListActivity")
+                                .withString("code", phoneNumber).navigation()
+                        }
                     }
+                } catch (e: Exception) {
+                    Timber.e(e)
+                } finally {
+                    response.close()
                 }
             }
 
