@@ -26,9 +26,13 @@ class NumberOperateView @JvmOverloads constructor(context: Context, attrs: Attri
     @get:JvmName("numberValue") @set:JvmName("putNumber")
     var number: Int? = 0
         set(value){
+            settingNumber = true
             mBinding?.etNumber?.setText(value.toString())
+            settingNumber = false
             field = value
         }
+    // True while the setter writes the text, so the watcher reports only what the user typed.
+    private var settingNumber = false
     @set:JvmName("putMaxNumber")
     var maxNumber: Int? = 0
     @set:JvmName("putMinNumber")
@@ -157,8 +161,12 @@ class NumberOperateView @JvmOverloads constructor(context: Context, attrs: Attri
                 // The number setter calls setText, which re-enters this watcher. Comparing with
                 // the previous text stops that loop once the text no longer changes.
                 if (temp != s.toString()) {
+                    val typed = !settingNumber
                     number = s.toString().toInt()
                     mBinding!!.etNumber.setSelection(mBinding!!.etNumber.text.length)
+                    if (typed && listener!=null){
+                        listener?.callBack(number!!)
+                    }
                 }
             }
 
