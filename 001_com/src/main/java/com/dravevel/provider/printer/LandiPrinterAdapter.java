@@ -25,7 +25,7 @@ final class LandiPrinterAdapter implements PrinterAdapter {
 
     @Override
     public void print(final Context context, final Receipt receipt) throws Exception {
-        // Counted down once on every outcome: finished, crashed, or login/start threw.
+        // Counted down once on every outcome: finished, crashed, closed, or login/start threw.
         final CountDownLatch finished = new CountDownLatch(1);
         final AtomicReference<String> error = new AtomicReference<>();
         // The EPT service is logged in and used on the main thread.
@@ -34,6 +34,8 @@ final class LandiPrinterAdapter implements PrinterAdapter {
             public void run() {
                 // Once close has been requested, no new login is started.
                 if (closed.get()) {
+                    error.set("打印机已关闭，无法打印");
+                    finished.countDown();
                     return;
                 }
                 try {
