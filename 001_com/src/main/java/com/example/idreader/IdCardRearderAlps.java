@@ -50,8 +50,14 @@ public class IdCardRearderAlps {
         readThread = new Thread("IdCardRearderAlps") {
             @Override
             public void run() {
-                if (open()) {
-                    loop(this);
+                // 串行化读卡会话：上一个线程关闭读卡器并断电后，新线程才上电连接
+                synchronized (IdCardRearderAlps.this) {
+                    if (open()) {
+                        loop(this);
+                    }
+                    if (readThread == this) {
+                        readThread = null;
+                    }
                 }
             }
         };
@@ -69,6 +75,7 @@ public class IdCardRearderAlps {
 
     private boolean open() {
         PowerUtil.power("1");
+        idCardReader = null;
         try {
             Map<String, Object> idrparams = new HashMap<>();
             idrparams.put("param.key.serialname", idSerialName);
@@ -81,6 +88,14 @@ public class IdCardRearderAlps {
         } catch (IDCardReaderException e) {
             LogHelper.d("connect fail: " + e.getErrorCode() + " " + e.getMessage() + " " + e.getInternalErrorCode());
         }
+        if (idCardReader != null) {
+            try {
+                idCardReader.close(0);
+            } catch (IDCardReaderException e) {
+                LogHelper.d("close fail: " + e.getErrorCode() + " " + e.getMessage());
+            }
+        }
+        PowerUtil.power("0");
         return false;
     }
 
