@@ -210,7 +210,7 @@ public class IdReaderActivity extends Activity implements View.OnClickListener {
                 if (myTask == null) {
                     return null;
                 }
-                if (myTask.isCancelled()) {
+                if (isCancelled()) {
                     return null;
                 }
                 try {
@@ -362,6 +362,9 @@ public class IdReaderActivity extends Activity implements View.OnClickListener {
         // The reader is closed before power is switched off with "0".
         OnBnClose();
         cancelTask();
+        if (player != null) {
+            player.release();
+        }
         PowerUtil.power("0");
     }
 
