@@ -31,16 +31,15 @@ public class FileUtils {
             f.mkdir();
         }
         filePic = new File(f, "head_portrait" + ".jpg");
-        try {
-            FileOutputStream fos = new FileOutputStream(filePic);
+        try (FileOutputStream fos = new FileOutputStream(filePic)) {
             boolean compress = mBitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
             fos.flush();
             fos.close();
 
             Uri.fromFile(filePic);
             if (compress) {
-                // The scan broadcast is given the directory, not the file.
-                notifySystemToScan(f.getPath(), context);
+                // The scan broadcast is given the saved file.
+                notifySystemToScan(filePic.getPath(), context);
                 return f.getPath();
             } else {
                 return "";
