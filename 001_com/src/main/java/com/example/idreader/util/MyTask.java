@@ -29,7 +29,7 @@ public class MyTask extends AsyncTask<Integer, Integer, Void> {
      */
     private boolean bopen = false;
     /**
-     * This field is only ever set to null in the code shown. The loop returns at its null check.
+     * This field is set to this task on creation and to null by cancelTask. The loop returns at its null check.
      */
     private MyTask myTask;
     private IDCardReader idCardReader;
@@ -41,6 +41,7 @@ public class MyTask extends AsyncTask<Integer, Integer, Void> {
     public MyTask(Context context) {
         this.context = context;
         player = MediaPlayer.create(context, R.raw.success);
+        myTask = this;
     }
 
     public boolean Authenticate() {
@@ -91,6 +92,9 @@ public class MyTask extends AsyncTask<Integer, Integer, Void> {
      */
     public void OnBnOpen() {
         try {
+            if (player == null) {
+                player = MediaPlayer.create(context, R.raw.success);
+            }
             LogHelper.setLevel(Log.VERBOSE);
             Map<String, Object> idrparams = new HashMap<>();
             idrparams.put("param.key.serialname", idSerialName);
@@ -128,7 +132,9 @@ public class MyTask extends AsyncTask<Integer, Integer, Void> {
      */
     public void OnBnRead(IDCardInfo idCardInfo, int ret) {
         if (ret == 1) {
-            player.start();
+            if (player != null) {
+                player.start();
+            }
             Toast.makeText(context, idCardInfo.getId(), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(context, context.getString(R.string.read_card), Toast.LENGTH_SHORT).show();
@@ -137,6 +143,10 @@ public class MyTask extends AsyncTask<Integer, Integer, Void> {
     }
 
     public void OnBnClose() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         try {
             if (idCardReader != null) {
                 idCardReader.close(0);
