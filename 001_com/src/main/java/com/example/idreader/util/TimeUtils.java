@@ -113,9 +113,9 @@ public class TimeUtils {
         long dd = hh * 24;
         long hour = (endTime - startTime) / hh;
         long minute = (endTime - startTime - hour * hh) / mi;
-        // For a span under a day this is the seconds within the minute. For example, 3,725,000 ms
+        // This is the seconds within the minute. For example, 3,725,000 ms
         // gives hour 1, minute 2, so 3725 − 3600 − 120 = 5 and the result is "5秒".
-        long second = (endTime - startTime) / ss - (endTime - startTime) / dd * 24 * 60 * 60 - hour * 60 * 60 - minute * 60;
+        long second = (endTime - startTime) / ss - hour * 60 * 60 - minute * 60;
         return second + "秒";
     }
 }
