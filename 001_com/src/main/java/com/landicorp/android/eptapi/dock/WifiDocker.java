@@ -190,6 +190,7 @@ public class WifiDocker extends Docker
         catch (RequestException e)
         {
             e.printStackTrace();
+            onPairResultListener.stopLocal();
             onPairResultListener.onError(ERROR_FAIL);
         }
         finally
@@ -336,6 +337,7 @@ public class WifiDocker extends Docker
         catch (RequestException e)
         {
             e.printStackTrace();
+            onGetDmzStateListener.stopLocal();
             onGetDmzStateListener.onError(ERROR_FAIL);
         }
         finally
