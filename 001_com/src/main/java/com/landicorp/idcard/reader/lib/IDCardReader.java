@@ -222,10 +222,8 @@ public class IDCardReader {
                 if (mListener != null && !isDeviceStop) {
                     mListener.onFail(errCode, msg);
                 }
-                // After a failed login, ReadIDCard runs again with a null listener. This clears
-                // mListener, so later progress and failures are reported to no one, and another
-                // login is started. num counts these re-entries.
-                ReadIDCard(null, false);
+                // A failed login ends this read after reporting the failure. num counts the
+                // failures.
                 num++;
                 Log.d("debugger", "请求次数:" + num);
             }
@@ -267,7 +265,7 @@ public class IDCardReader {
                     return;
                 }
 
-                if (resCode == ("0000")) {// 登录请求成功
+                if ("0000".equals(resCode)) {// 登录请求成功
                     try {
                         JSONObject head = new JSONObject(resMsg);
                         String decPwd = head.getString("decPwd");
@@ -351,7 +349,7 @@ public class IDCardReader {
 
                 // Same flow as login, except the safe-login flag is set to true and results go to
                 // mSafeLoginListener.
-                if (resCode == ("0000")) {// 登录请求成功
+                if ("0000".equals(resCode)) {// 登录请求成功
                     try {
                         JSONObject head = new JSONObject(resMsg);
                         String decPwd = head.getString("decPwd");
@@ -426,7 +424,7 @@ public class IDCardReader {
                 if (mRegisterListener != null) {
                     // Registration stores nothing locally. If mRegisterListener is null, the
                     // result is ignored.
-                    if (resCode == ("0000")) {
+                    if ("0000".equals(resCode)) {
                         mRegisterListener.onSuccess();
                         return;
                     } else {
