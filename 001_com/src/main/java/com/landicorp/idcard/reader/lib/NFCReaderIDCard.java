@@ -156,6 +156,7 @@ public class NFCReaderIDCard {
             } catch (Exception e) {
                 idCardReaderListenerOnFail("R001", ResCode.getMsg(
                         "R001") + ":" + e.getMessage());
+                return;
             }
         }
 
@@ -191,8 +192,9 @@ public class NFCReaderIDCard {
         if (decSrv != null
                 && decPwd != null) {
             String[] address = decSrv.split(":");
-            Log.d(TAG, "address[0]:" + address[0] + ",address[1]:" + address[1]);
-            if (PhoneUtil.isIpv4(address[0])
+            Log.d(TAG, "address:" + decSrv);
+            if (address.length > 1
+                    && PhoneUtil.isIpv4(address[0])
                     && PhoneUtil.isValidPort(address[1])) {
                 serverIPString.add(address[0]);
                 api = new OTGReadCardAPI(mContext, serverIPString);
