@@ -57,11 +57,17 @@ public class HttpHelper {
             String resCode = "0000";
             int code = connection.getResponseCode();
             if (code == HttpURLConnection.HTTP_OK) {
-                resStr = getResponse(connection.getInputStream());
+                InputStream resIn = connection.getInputStream();
+                resStr = getResponse(resIn);
+                resIn.close();
+                if (resStr == null) {
+                    resCode = "E003";
+                }
             } else {
                 Log.e(DEBUG_TAG, "网络请求失败:" + code);
                 resCode = "E003";
             }
+            connection.disconnect();
             return new HttpResData(resCode, resStr);
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -82,6 +88,7 @@ public class HttpHelper {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         try {
             out.close();
