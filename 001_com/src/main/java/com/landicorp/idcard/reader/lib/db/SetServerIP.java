@@ -34,8 +34,10 @@ public class SetServerIP {
      * @param context
      */
     private void initDatabase(Context context) {
-        mOpenHelper = new DatabaseHelper(context);
-        mDB = mOpenHelper.getWritableDatabase();
+        if (mDB == null || !mDB.isOpen()) {
+            mOpenHelper = new DatabaseHelper(context);
+            mDB = mOpenHelper.getWritableDatabase();
+        }
         DbCreate(mDB);
     }
 
