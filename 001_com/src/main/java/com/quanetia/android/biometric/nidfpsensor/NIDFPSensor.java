@@ -80,12 +80,16 @@ public class NIDFPSensor extends BiometricDevice implements NIDFPInterface {
                     if (this.zkfpCallBack2 == null) {
                         this.zkfpCallBack2 = new ZKFPCallBack2(mHandle);
                         IDFprService.SetCallBack(zkfpCallBack2);
+                    } else {
+                        this.zkfpCallBack2.mHandle = mHandle;
                     }
 
                 } else {
                     if (this.zkfpCallBack == null) {
                         this.zkfpCallBack = new ZKFPCallBack(mHandle);
                         FingerprintService.SetCallBack(zkfpCallBack);
+                    } else {
+                        this.zkfpCallBack.mHandle = mHandle;
                     }
                 }
 
@@ -264,7 +268,7 @@ public class NIDFPSensor extends BiometricDevice implements NIDFPInterface {
     }
 
     /**
-     * Keeps the handle it was built with and uses it for every sensor check.
+     * Keeps the handle of the latest open and uses it for every sensor check.
      */
     class ZKFPCallBack2 implements IDFprService.CBInterface {
         long mHandle = 0;
