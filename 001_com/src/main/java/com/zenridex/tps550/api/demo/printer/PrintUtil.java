@@ -82,12 +82,12 @@ public class PrintUtil {
                 }
             } finally {
                 try {
-                    // When paper is missing, stop() is skipped and the flag is cleared for the
-                    // next job. A null callback throws here, and that exception is caught below.
+                    // When paper is missing, the flag is cleared for the next job and the callback
+                    // runs after stop(). A null callback throws here, and that exception is caught below.
                     if (nopaper) {
-                        callBack.noPaper();
                         nopaper = false;
-                        return;
+                        mUsbThermalPrinter.stop();
+                        callBack.noPaper();
                     } else {
                         mUsbThermalPrinter.stop();
                     }
