@@ -31,12 +31,14 @@ public class PrintUtil {
       //每个Line      //每个Unit(一行多个)
       ArrayList<Unit> units = listContent.get(i).getUnits();
       // The height estimate is 50, plus each line's first font size, plus 10 per line, plus 320
-      // per bitmap. Two lines at font 24 and one QR-only line (font 15) give 50+24+24+15+30+320 =
+      // per bitmap, plus the rows of wrapped text. Two lines at font 24 and one QR-only line
+      // (font 15) give 50+24+24+15+30+320 =
       // 463 px.
       if (units.get(0).getFontSize() != 0) {
         lengthContent = lengthContent + units.get(0).getFontSize();
       }
       for (int j = 0; j < units.size(); j++) {
+        lengthContent = lengthContent + wrappedHeight(units.get(j), units.get(0).getFontSize());
 
         if (units.get(j).getBitmap() != null) {
           bitAdded = bitAdded + 1;
@@ -110,7 +112,7 @@ public class PrintUtil {
             float ratio = contentWidth / lengthTotal;
 
             if (ratio > 1) {
-              int need = (int) Math.ceil(ratio);  //需要的行数，向上取整
+              int need = wrapRows(content.length(), fontSize, lengthTotal);  //需要的行数，向上取整
               for (int z = 0; z < need; z++) {
                 //一行最多放多少个
                 int solum = (int) (lengthTotal / fontSize) - 2;
@@ -169,5 +171,24 @@ public class PrintUtil {
     } catch (Exception e) {
       e.printStackTrace();
     }
+  }
+
+  private static int wrapRows(int length, int fontSize, float lengthTotal) {
+    int solum = (int) (lengthTotal / fontSize) - 2;
+    return solum > 0 ? (length + solum - 1) / solum : (int) Math.ceil(length * fontSize / lengthTotal);
+  }
+
+  private static int wrappedHeight(Unit unit, int fontSize) {
+    String content = unit.getContent();
+    if (TextUtils.isEmpty(content) || content.length() < 2) return 0;
+    if (Unit.EALIGN.RIGHT.equals(unit.getAlign()) || Unit.EALIGN.CENTER.equals(unit.getAlign())) return 0;
+    if (content.contains("-----")) {
+      content = "----------------------------------------------------------------------";
+    }
+    float weight = unit.getWeight();
+    if (!(weight > 0 && weight != 1)) return 0;
+    float lengthTotal = weight * 115;
+    if ((float) (content.length() * fontSize) <= lengthTotal) return 0;
+    return wrapRows(content.length(), fontSize, lengthTotal) * (fontSize + 5);
   }
 }
