@@ -132,6 +132,7 @@ public class InsertCardReader {
 						"one listener cannot be used to listen two devices!");
 			l.setReader(this);
 			l.setStarted(true);
+			l.setDeviceName(deviceName);
 			l.setPackageName(packageName);
 		}
 
@@ -144,13 +145,19 @@ public class InsertCardReader {
 			mMCtl.installListener(packageName, l);
 			mMCtl.setTaskID(packageName, act);
 			mMCtl.request(packageName,  769, p, l);
+		} catch (RequestException e) {
+			stopSearchLocal();
+			synchronized (l) {
+				l.setStarted(false);
+			}
+			throw e;
 		} finally {
 			p.recycle();
 		}
 	}
 
 	/**
-	 * Unlike the Activity overload, this one also copies deviceName onto the listener. onListened
+	 * Like the Activity overload, this one also copies deviceName onto the listener. onListened
 	 * compares that name with the one in the reply.
 	 */
 	public synchronized void searchCard(OnSearchListener l) throws RequestException {
@@ -180,6 +187,12 @@ public class InsertCardReader {
 			// -1 is passed as the task id when no Activity is given.
 			mMCtl.setTaskID(packageName, -1);
 			mMCtl.request(packageName,  769, p, null, l);
+		} catch (RequestException e) {
+			stopSearchLocal();
+			synchronized (l) {
+				l.setStarted(false);
+			}
+			throw e;
 		} finally {
 			p.recycle();
 		}
