@@ -158,6 +158,10 @@ public class MagCardReader {
 			mMCtl.installListener(packageName, l);
 			mMCtl.setTaskID(packageName, act);
 			mMCtl.request(packageName,  1, p, l);
+		} catch (RequestException e) {
+			l.setStarted(false);
+			stopSearchLocal();
+			throw e;
 		} finally {
 			p.recycle();
 		}
@@ -202,6 +206,8 @@ public class MagCardReader {
 	 * @see #searchCard(Activity, OnSearchListener)
 	 */
 	public synchronized void searchCard(int trk, OnSearchListener l) throws RequestException {
+		if( !checkTrackParamValid(trk) )
+			return;
 
 		if (null == l)
 			return;
@@ -221,8 +227,6 @@ public class MagCardReader {
 
 		int lid = ServiceVariable.saveListener(l);
 		mOnSearchListenerID = lid;
-		if( !checkTrackParamValid(trk) )
-			return;
 		// The mask is replaced, not OR-ed. The new value stays in force for later searches.
 		mTrk = trk;
 
@@ -337,6 +341,8 @@ public class MagCardReader {
 	 * @see #searchCard(Activity, OnSearchListener)
 	 */
 	public synchronized void searchCard(Activity act,int trk, OnSearchListener l) throws RequestException {
+		if( !checkTrackParamValid(trk) )
+			return ;
 
 		if (null == l)
 			return;
@@ -356,8 +362,6 @@ public class MagCardReader {
 
 		int lid = ServiceVariable.saveListener(l);
 		mOnSearchListenerID = lid;
-		if( !checkTrackParamValid(trk) )
-			return ;
 		mTrk = trk;
 
 		Parcel p = Parcel.obtain();
@@ -507,6 +511,11 @@ public class MagCardReader {
 			// that order.
 			int errcode = data.readInt();
 			boolean bErrCode = errcode != 0;
+			// A non-zero code counts as a plain failure only when nothing follows it.
+			if (bErrCode && data.dataAvail() == 0){//有errcode且无内容
+				onFail(errcode);
+				return;
+			}
 			boolean[] bErrs = new boolean[3];
 			final int [] stateCode = new int[3];
 			final String[] trackData = new String[3];
@@ -516,13 +525,6 @@ public class MagCardReader {
 				trackData[i] = data.readString();
 			}
 		
-			// A non-zero code counts as a plain failure only when nothing follows the three track
-			// entries.
-			if (bErrCode && data.dataAvail() == 0){//有errcode且无内容
-				onFail(errcode);
-				return;
-			}
-			
 			// ERROR_INVALID with data is handled like success. Any track state other than OK or
 			// NULL becomes onFail(ERROR_INVALID).
 			if(errcode == ERROR_INVALID || errcode == 0){
