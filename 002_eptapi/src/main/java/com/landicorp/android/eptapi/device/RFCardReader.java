@@ -379,6 +379,12 @@ public class RFCardReader {
 			// pass -1 instead.
 			mMCtl.setTaskID(packageName, activity);
 			mMCtl.request(packageName, 513, dataIn, listener);
+		} catch (RequestException e) {
+			stopSearchLocal();
+			synchronized (listener) {
+				listener.setStarted(false);
+			}
+			throw e;
 		} finally {
 			dataIn.recycle();
 		}
@@ -1036,7 +1042,7 @@ public class RFCardReader {
 				int ATQLen = 2;
 				if (cardNo == 0)
 					return null;
-				if ((outData.length - ATQLen - cardNo) <= 0) {
+				if (outData.length < ATQLen + (cardNo - 1) * 6 + 4) {
 					return null;
 				}
 				byte[] cardSerialNo = new byte[cardNo * 4];
