@@ -261,7 +261,7 @@ public class EMVL2Process {
         listener.setPackageName(this.packageName);
         // Any earlier listener for the same event id is removed first, so only this instance's
         // listener is registered for it.
-        MasterController.getInstance().uninstallListeners(packageName,
+        MasterController.getInstance().uninstallListeners(this.packageName,
                 listener.getEventId());
         MasterController.getInstance().installListener(this.packageName,
                 listener);
