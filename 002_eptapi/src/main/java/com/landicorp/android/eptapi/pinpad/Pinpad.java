@@ -964,7 +964,7 @@ public class Pinpad {
 	 * @return kcv 数据，失败返回null
 	 */
 	public byte[] calcKCV(final int keyid) {
-		final int outLen = isSM4Enabled()?KCV_LEN_AES_SM4:KCV_LEN_DEFAULT;
+		final int outLen = calcKcvLength(keyAlgorithm);
 		final byte[] kcv = new byte[outLen];
 		boolean result = new Executer() {
 			@Override
@@ -1364,7 +1364,7 @@ public class Pinpad {
 				check(createKap());
 				boolean result = loadEncryptMainKey(encKeyId, mkeyid, encKey);
 				if(!result){
-					return 1;
+					return lastError;
 				}
 				KeyHandle tmk = makeKeyHandle(mkeyid);
 				int kcvLen = calcKcvLength(keyAlgorithm);
@@ -1604,7 +1604,7 @@ public class Pinpad {
 			boolean userReq = ((mode >> 16)&0xff)>0;
 			byte algorthm = (byte) ((mode >> 8)&0xff);
 			byte padding = (byte) (mode&0xff);
-			int outLen = isSM4Enabled()?MAC_OUTPUT_LEN_AES_SM4:MAC_OUTPUT_LEN_DEFAULT;
+			int outLen = isSM4Enabled()?MAC_OUTPUT_LEN_AES_SM4:getMacOutpuLength(algorthm);
 			final byte[] macBuffer = new byte[outLen];
 			boolean result = new Executer() {
 				@Override
@@ -2001,7 +2001,6 @@ public class Pinpad {
 
 	private void setLastError(int errorCode) {
 		lastError = errorCode;
-		isInputing = false;
 	}
 
 	public boolean sendKey(final int keycode) {
