@@ -812,7 +812,7 @@ public class MasterController {
     }
     
     public void setTaskID(String clientPkgName, Activity activity) throws RequestException {
-        setTaskID(activity.getPackageName(), activity.getTaskId());
+        setTaskID(clientPkgName, activity.getTaskId());
     }
 
     /**
