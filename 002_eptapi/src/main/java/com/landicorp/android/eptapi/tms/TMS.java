@@ -241,7 +241,7 @@ public class TMS {
 		app = app.replace(pkgNum, pkgNumNew);
 
 		// Each entry begins with "\n", so this keeps every entry built.
-		apkinfos = apkinfos.substring(apkinfos.indexOf("\n"));
+		apkinfos = apkinfos.substring(Math.max(0, apkinfos.indexOf("\n")));
 		apkinfos += "\nEssentialNum";
 		// The entries go in just before the "EssentialNum" marker, and the marker is kept after
 		// them.
