@@ -74,12 +74,12 @@ class LoginActivity : BaseActivity<ActivityLoginGdsBinding, LoginActivityVm>(),
         when (id) {
             R.id.iv_pwd_hide -> {
                 val selectionStart = et_pwd.selectionStart
-                if (et_pwd.inputType == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
-                    et_pwd.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                if (et_pwd.inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
+                    et_pwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     iv_pwd_hide.isSelected = false
                     et_pwd.transformationMethod = PasswordTransformationMethod.getInstance()
                 } else {
-                    et_pwd.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    et_pwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     et_pwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
                     iv_pwd_hide.isSelected = true
                 }

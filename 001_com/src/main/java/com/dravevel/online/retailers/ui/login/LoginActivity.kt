@@ -98,16 +98,15 @@ class LoginActivity : BaseActivity<ActivityLoginOnlineBinding, LoginActivityVm>(
                 // Saved first so the cursor can be put back after the input type and
                 // transformation are swapped.
                 val cursorPosition = findViewById<EditText>(R.id.et_pwd).selectionStart
-                // Only an exact match counts as visible. Any other value, including one combined
-                // with TYPE_CLASS_TEXT, takes the show branch.
-                if (findViewById<EditText>(R.id.et_pwd).inputType == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                // Only an exact match counts as visible. Any other value takes the show branch.
+                if (findViewById<EditText>(R.id.et_pwd).inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                     // 隐藏密码
-                    findViewById<EditText>(R.id.et_pwd).inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    findViewById<EditText>(R.id.et_pwd).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     findViewById<ImageView>(R.id.iv_pwd_hide).isSelected = false
                     findViewById<EditText>(R.id.et_pwd).transformationMethod = PasswordTransformationMethod.getInstance()
                 } else {
                     // 显示密码
-                    findViewById<EditText>(R.id.et_pwd).inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    findViewById<EditText>(R.id.et_pwd).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     findViewById<EditText>(R.id.et_pwd).transformationMethod = HideReturnsTransformationMethod.getInstance()
                     findViewById<ImageView>(R.id.iv_pwd_hide).isSelected = true
                 }
