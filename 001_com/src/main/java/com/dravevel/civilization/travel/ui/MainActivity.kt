@@ -98,6 +98,7 @@ class MainActivity : BaseActivity<ActivityMaincBinding, VerifyListVm>() {
         // fragments under their tags, so they are looked up rather than added again. Each lookup
         // throws if its tag is missing.
         if (savedInstanceState != null) { //如果activity在后台被系统回收
+            currPosition = savedInstanceState.getInt("idnex", 0)
             indexFragment = manager!!.findFragmentByTag("index")!!
             taskFragment = manager!!.findFragmentByTag("task")!!
             mineFragment = manager!!.findFragmentByTag("mine")!!
@@ -137,6 +138,7 @@ class MainActivity : BaseActivity<ActivityMaincBinding, VerifyListVm>() {
             )
         }
         findViewById<CommonTabLayout>(R.id.tabLayoutBottom).setTabData(bottomTagDatas)
+        findViewById<CommonTabLayout>(R.id.tabLayoutBottom).setCurrentTab(currPosition)
         findViewById<CommonTabLayout>(R.id.tabLayoutBottom).setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 switchTo(position)
