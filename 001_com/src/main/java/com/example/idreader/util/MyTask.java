@@ -67,7 +67,7 @@ public class MyTask extends AsyncTask<Integer, Integer, Void> {
             if (myTask == null) {
                 return null;
             }
-            if (myTask.isCancelled()) {
+            if (isCancelled()) {
                 return null;
             }
             try {
