@@ -65,7 +65,7 @@ class EditPwdActivity : TitleBarActivity<ActivityEditPwdOnlineBinding, EditPwdAc
             mModel.toast.value = getString(R.string.pwd_error)
             return
         }
-        var isPwd = Utils.ValidPwd(mModel.newPwd.get()!!)
+        var isPwd = Utils.ValidPwd(mModel.newPwd.get().orEmpty())
         if (!isPwd) {
             mModel.toast.value = getString(R.string.new_pwd)
             return

@@ -26,12 +26,11 @@ class EditPwdActivityVm : BaseViewModel() {
             }
         }
 
-        // oldPwd and newPwd must be set first, since the !! throws on null. The token is read from
-        // storage on each call.
+        // An unset oldPwd or newPwd is sent as empty. The token is read from storage on each call.
         excute(
             httpRepository.editPwd(
                 url, SPUtils.getInstance().getString("TOKEN")
-                , oldPwd.get()!!, newPwd.get()!!
+                , oldPwd.get().orEmpty(), newPwd.get().orEmpty()
             ), object : BaseObserver<Any>(mPresenter) {
                 // Only success closes the screen; a failure keeps it open and shows the server
                 // message.
