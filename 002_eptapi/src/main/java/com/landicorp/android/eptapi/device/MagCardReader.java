@@ -194,6 +194,10 @@ public class MagCardReader {
 			mMCtl.installListener(packageName, l);
 			mMCtl.setTaskID(packageName, -1);
 			mMCtl.request(packageName,  1, p, l);
+		} catch (RequestException e) {
+			l.setStarted(false);
+			stopSearchLocal();
+			throw e;
 		} finally {
 			p.recycle();
 		}
@@ -238,6 +242,10 @@ public class MagCardReader {
 			mMCtl.installListener(packageName, l);
 			mMCtl.setTaskID(packageName, -1);
 			mMCtl.request(packageName,  1, p, l);
+		} catch (RequestException e) {
+			l.setStarted(false);
+			stopSearchLocal();
+			throw e;
 		} finally {
 			p.recycle();
 		}
@@ -294,6 +302,10 @@ public class MagCardReader {
 			mMCtl.installListener(packageName, l);
 			mMCtl.setTaskID(packageName, -1);
 			mMCtl.request(packageName,  1, p, l);
+		} catch (RequestException e) {
+			l.setStarted(false);
+			stopSearchLocal();
+			throw e;
 		} finally {
 			p.recycle();
 		}
@@ -331,6 +343,10 @@ public class MagCardReader {
 			mMCtl.installListener(packageName, l);
 			mMCtl.setTaskID(packageName, -1);
 			mMCtl.request(packageName,  1, p, l);
+		} catch (RequestException e) {
+			l.setStarted(false);
+			stopSearchLocal();
+			throw e;
 		} finally {
 			p.recycle();
 		}
@@ -372,6 +388,10 @@ public class MagCardReader {
 			mMCtl.installListener(packageName, l);
 			mMCtl.setTaskID(packageName, act);
 			mMCtl.request(packageName,  1, p, l);
+		} catch (RequestException e) {
+			l.setStarted(false);
+			stopSearchLocal();
+			throw e;
 		} finally {
 			p.recycle();
 		}

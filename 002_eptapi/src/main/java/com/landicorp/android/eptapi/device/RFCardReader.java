@@ -438,6 +438,12 @@ public class RFCardReader {
 		try {
 			mMCtl.installListener(packageName, listener);
 			mMCtl.request(packageName, 513, dataIn, listener);
+		} catch (RequestException e) {
+			stopSearchLocal();
+			synchronized (listener) {
+				listener.setStarted(false);
+			}
+			throw e;
 		} finally {
 			dataIn.recycle();
 		}
@@ -491,6 +497,12 @@ public class RFCardReader {
 		try {
 			mMCtl.installListener(packageName, listener);
 			mMCtl.request(packageName, 513, dataIn, listener);
+		} catch (RequestException e) {
+			stopSearchLocal();
+			synchronized (listener) {
+				listener.setStarted(false);
+			}
+			throw e;
 		} finally {
 			dataIn.recycle();
 		}
@@ -541,6 +553,12 @@ public class RFCardReader {
 
 			mMCtl.setTaskID(packageName, -1);// 传递-1
 			mMCtl.request(packageName, 513, dataIn, listener);
+		} catch (RequestException e) {
+			stopSearchLocal();
+			synchronized (listener) {
+				listener.setStarted(false);
+			}
+			throw e;
 		} finally {
 			dataIn.recycle();
 		}
@@ -590,6 +608,12 @@ public class RFCardReader {
 
 			mMCtl.setTaskID(packageName, -1);// 传递-1
 			mMCtl.request(packageName, 513, dataIn, listener);
+		} catch (RequestException e) {
+			stopSearchLocal();
+			synchronized (listener) {
+				listener.setStarted(false);
+			}
+			throw e;
 		} finally {
 			dataIn.recycle();
 		}
