@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import ticketserver.GdsApi
 import ticketserver.TicketServer
 
-/** The gds jobs of issue 5, from the login screen on, against the ticket-server stand-in. */
+/** The gds jobs, from the login screen on, against the ticket-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class GdsTest {
 
@@ -117,7 +117,7 @@ class GdsTest {
     }
 
     @Test
-    fun job1_loginWithCaptchaAfterFailures() {
+    fun loginWithCaptchaAfterFailures() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         assertEquals("GDS门票", login.findViewById<TextView>(R.id.tv_login_title).text.toString())
         login.type(R.id.et_account, "gdsadmin")
@@ -140,7 +140,7 @@ class GdsTest {
     }
 
     @Test
-    fun job2_mainTabsVersionCheckAndDoubleBack() {
+    fun mainTabsVersionCheckAndDoubleBack() {
         val main = login()
         main.window.decorView.viewTreeObserver.dispatchOnDraw()
         waitUntil { ShadowToast.getTextOfLatestToast() == "已是最新版本！" }
@@ -156,7 +156,7 @@ class GdsTest {
     }
 
     @Test
-    fun job3_idCardOpensVerify() {
+    fun idCardOpensVerify() {
         Devices.landiTerminal()
         val decode = DecodeServer("k1")
         try {
@@ -172,7 +172,7 @@ class GdsTest {
     }
 
     @Test
-    fun job3to6_scanVerifyPrintAndReceipt() {
+    fun scanVerifyPrintAndReceipt() {
         Devices.landiTerminal()
         try {
             val main = login()
@@ -195,7 +195,7 @@ class GdsTest {
     }
 
     @Test
-    fun job4and7_manualEntryAndPhoneList() {
+    fun manualEntryAndPhoneList() {
         val main = login()
         (main.supportFragmentManager.findFragmentByTag("index") as IndexFragment).requireView().findViewById<View>(R.id.tvInput).performClick()
         val controller = Robolectric.buildActivity(com.dravevel.gds.ui.index.InputVerifyActivity::class.java, Screens.nextStarted()).setup()
@@ -219,7 +219,7 @@ class GdsTest {
     }
 
     @Test
-    fun job8to10_recordsStatisticsPrintModeAndDetails() {
+    fun recordsStatisticsPrintModeAndDetails() {
         // Today: 12 records of the first label (门票), 2 of the second (套票).
         repeat(12) { GdsApi.consumes += GdsApi.Consume("C${it + 2}", GdsApi.tickets[0], 1, GdsApi.today + " 09:00:00", "核销员甲") }
         repeat(2) { GdsApi.consumes += GdsApi.Consume("D$it", GdsApi.tickets[1], 1, GdsApi.today + " 10:00:00", "核销员甲") }
@@ -263,7 +263,7 @@ class GdsTest {
     }
 
     @Test
-    fun job11_editPasswordRulesThenLoginAgain() {
+    fun editPasswordRulesThenLoginAgain() {
         val main = login()
         tab(main, 2)
         main.supportFragmentManager.findFragmentByTag("mine")!!.requireView().findViewById<View>(R.id.tvEditPwd).performClick()

@@ -49,7 +49,7 @@ import java.util.Date
 import ticketserver.OnlineApi
 import ticketserver.TicketServer
 
-/** The online-retailers jobs of issue 4, from the login screen on, against the ticket-server stand-in. */
+/** The online-retailers jobs, from the login screen on, against the ticket-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class OnlineTest {
 
@@ -125,7 +125,7 @@ class OnlineTest {
     }
 
     @Test
-    fun job1_loginBothAccountTypesCaptchaAfterWrongPassword() {
+    fun loginBothAccountTypesCaptchaAfterWrongPassword() {
         val login = login(password = "wrong-pass")
         until { login.mBinding.llVerify.visibility == View.VISIBLE }
         assertEquals("电商门票", login.text(R.id.tv_login_title))
@@ -146,7 +146,7 @@ class OnlineTest {
     }
 
     @Test
-    fun job2_mainTabsVersionCheckIdCardAndDoubleBack() {
+    fun mainTabsVersionCheckIdCardAndDoubleBack() {
         val main = main()
         until { TicketServer.log.any { it.startsWith("GET app.vendor.example/appserives/Services.aspx?AppId=YOUR_APP_ID") } }
         assertEquals("/online/retailers/LoginActivity", SPUtils.getInstance().getString("LOGIN_URL"))
@@ -169,7 +169,7 @@ class OnlineTest {
     }
 
     @Test
-    fun job3_scanTabCodesPhoneLookupTorchAndManualEntry() {
+    fun scanTabCodesPhoneLookupTorchAndManualEntry() {
         val index = main().fragments[0] as IndexFragment
         assertEquals(app.getString(R.string.index_input), index.requireView().findViewById<TextView>(R.id.tvInput).text)
         scan(index, "https://m.retail.example/c/HX20240001")
@@ -186,7 +186,7 @@ class OnlineTest {
     }
 
     @Test
-    fun job4_manualEntryRulesScannerGunAndClear() {
+    fun manualEntryRulesScannerGunAndClear() {
         main()
         val input = open(InputVerifyActivity::class.java)
         val field = input.findViewById<EditText>(R.id.etInputVerify)
@@ -209,7 +209,7 @@ class OnlineTest {
     }
 
     @Test
-    fun job5and8_verifyQuantityResultManualPrintReceiptAndContinue() {
+    fun verifyQuantityResultManualPrintReceiptAndContinue() {
         main()
         Print().isPrintOn = true
         Print().isAutomatic = false
@@ -256,7 +256,7 @@ class OnlineTest {
     }
 
     @Test
-    fun job6_wineOrderVerifiesWhatRemains() {
+    fun wineOrderVerifiesWhatRemains() {
         main()
         OnlineApi.orders["HX20240002"]!!.used = 1
         val wine = open(VerifyWineActivity::class.java, "code" to "HX20240002", "json" to "{}")
@@ -280,7 +280,7 @@ class OnlineTest {
     }
 
     @Test
-    fun job7_listForPhoneAndEmptyState() {
+    fun listForPhoneAndEmptyState() {
         main()
         val list = open(VerifyListActivity::class.java, "code" to "13800000001")
         until { list.mBinding.recyclerViewByPhone.adapter!!.itemCount == 3 }
@@ -291,7 +291,7 @@ class OnlineTest {
     }
 
     @Test
-    fun job9and10_recordsPagingFiltersDetailsAndStatistics() {
+    fun recordsPagingFiltersDetailsAndStatistics() {
         val main = main()
         // The task tab loads its first list once the type labels arrive; opening it before that would race two loads.
         val task = main.fragments[1] as TaskFragment
@@ -320,7 +320,7 @@ class OnlineTest {
     }
 
     @Test
-    fun job11and12_printModePasswordChangeAndLogout() {
+    fun printModePasswordChangeAndLogout() {
         val main = main()
         val mine = main.tab(2, MineFragment::class.java)
         mine.requireView().findViewById<View>(R.id.tvIsNote).performClick()
