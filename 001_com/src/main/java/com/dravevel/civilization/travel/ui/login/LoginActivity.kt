@@ -1,5 +1,6 @@
 package com.dravevel.civilization.travel.ui.login
 
+import android.text.InputType
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
@@ -63,12 +64,12 @@ class LoginActivity : BaseActivity<ActivityLogincBinding, LoginActivityVm>(), Vi
         when (v?.id) {
             R.id.iv_pwd_hide -> {
                 val index = et_pwd.selectionStart
-                if (et_pwd.inputType == 0x0091) {
-                    et_pwd.inputType = 0x81
+                if (et_pwd.inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
+                    et_pwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     iv_pwd_hide.isSelected = false
                     et_pwd.transformationMethod = PasswordTransformationMethod.getInstance()
                 } else {
-                    et_pwd.inputType = 0x0091
+                    et_pwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     et_pwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
                     iv_pwd_hide.isSelected = true
                 }
