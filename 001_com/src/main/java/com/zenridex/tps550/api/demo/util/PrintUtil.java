@@ -188,7 +188,7 @@ public class PrintUtil {
     float weight = unit.getWeight();
     if (!(weight > 0 && weight != 1)) return 0;
     float lengthTotal = weight * 115;
-    if ((float) (content.length() * fontSize) <= lengthTotal) return 0;
+    if (content.length() * fontSize <= lengthTotal) return 0;
     return wrapRows(content.length(), fontSize, lengthTotal) * (fontSize + 5);
   }
 }
