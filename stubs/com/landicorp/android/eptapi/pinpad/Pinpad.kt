@@ -1,4 +1,4 @@
-// Stand-in for the Landi eptapi Pinpad (vendor SDK). 002_eptapi's Pinpad.java drives the absent
+// Stand-in for the Landi eptapi Pinpad (vendor SDK). The SDK's own Pinpad.java drives the absent
 // com.landicorp.pinpad device layer and stays out of the build; this file is Kotlin so that the
 // exclude pattern for that .java file does not also drop it. It gives the idcard lib's safe-login
 // path the terminal key pad's TK-MAC: HmacMD5 under the stand-in terminal key and the given
