@@ -380,10 +380,7 @@ public class RFCardReader {
 			mMCtl.setTaskID(packageName, activity);
 			mMCtl.request(packageName, 513, dataIn, listener);
 		} catch (RequestException e) {
-			stopSearchLocal();
-			synchronized (listener) {
-				listener.setStarted(false);
-			}
+			listener.stopSearchLocal();
 			throw e;
 		} finally {
 			dataIn.recycle();
@@ -439,10 +436,7 @@ public class RFCardReader {
 			mMCtl.installListener(packageName, listener);
 			mMCtl.request(packageName, 513, dataIn, listener);
 		} catch (RequestException e) {
-			stopSearchLocal();
-			synchronized (listener) {
-				listener.setStarted(false);
-			}
+			((OnSearchListener) listener).stopSearchLocal();
 			throw e;
 		} finally {
 			dataIn.recycle();
@@ -498,10 +492,7 @@ public class RFCardReader {
 			mMCtl.installListener(packageName, listener);
 			mMCtl.request(packageName, 513, dataIn, listener);
 		} catch (RequestException e) {
-			stopSearchLocal();
-			synchronized (listener) {
-				listener.setStarted(false);
-			}
+			((OnSearchListenerEx) listener).stopSearchLocal();
 			throw e;
 		} finally {
 			dataIn.recycle();
@@ -554,10 +545,7 @@ public class RFCardReader {
 			mMCtl.setTaskID(packageName, -1);// 传递-1
 			mMCtl.request(packageName, 513, dataIn, listener);
 		} catch (RequestException e) {
-			stopSearchLocal();
-			synchronized (listener) {
-				listener.setStarted(false);
-			}
+			listener.stopSearchLocal();
 			throw e;
 		} finally {
 			dataIn.recycle();
@@ -609,10 +597,7 @@ public class RFCardReader {
 			mMCtl.setTaskID(packageName, -1);// 传递-1
 			mMCtl.request(packageName, 513, dataIn, listener);
 		} catch (RequestException e) {
-			stopSearchLocal();
-			synchronized (listener) {
-				listener.setStarted(false);
-			}
+			listener.stopSearchLocal();
 			throw e;
 		} finally {
 			dataIn.recycle();
