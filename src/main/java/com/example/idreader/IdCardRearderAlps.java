@@ -88,14 +88,7 @@ public class IdCardRearderAlps {
         } catch (IDCardReaderException e) {
             LogHelper.d("connect fail: " + e.getErrorCode() + " " + e.getMessage() + " " + e.getInternalErrorCode());
         }
-        if (idCardReader != null) {
-            try {
-                idCardReader.close(0);
-            } catch (IDCardReaderException e) {
-                LogHelper.d("close fail: " + e.getErrorCode() + " " + e.getMessage());
-            }
-        }
-        PowerUtil.power("0");
+        release();
         return false;
     }
 
@@ -121,10 +114,19 @@ public class IdCardRearderAlps {
                 break;
             }
         }
-        try {
-            idCardReader.close(0);
-        } catch (IDCardReaderException e) {
-            LogHelper.d("close fail: " + e.getErrorCode() + " " + e.getMessage());
+        release();
+    }
+
+    /**
+     * 关闭读卡器（若已创建）并断电
+     */
+    private void release() {
+        if (idCardReader != null) {
+            try {
+                idCardReader.close(0);
+            } catch (IDCardReaderException e) {
+                LogHelper.d("close fail: " + e.getErrorCode() + " " + e.getMessage());
+            }
         }
         PowerUtil.power("0");
     }
