@@ -34,7 +34,6 @@ public class FileUtils {
         try (FileOutputStream fos = new FileOutputStream(filePic)) {
             boolean compress = mBitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
             fos.flush();
-            fos.close();
 
             Uri.fromFile(filePic);
             if (compress) {

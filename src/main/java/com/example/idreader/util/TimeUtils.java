@@ -110,7 +110,6 @@ public class TimeUtils {
         long ss = 1000;
         long mi = ss * 60;
         long hh = mi * 60;
-        long dd = hh * 24;
         long hour = (endTime - startTime) / hh;
         long minute = (endTime - startTime - hour * hh) / mi;
         // This is the seconds within the minute. For example, 3,725,000 ms
