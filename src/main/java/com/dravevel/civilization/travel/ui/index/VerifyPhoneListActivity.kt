@@ -23,7 +23,11 @@ class VerifyPhoneListActivity : TitleBarActivity<ActivityVerifyPhoneListBinding,
     @JvmField
     var code: String = ""
 
-    private var errorCallback: androidx.databinding.Observable.OnPropertyChangedCallback? = null
+    private val errorCallback = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
+            if (mModel.errorStatus.get() == 1) mBinding.llNoData.visibility = View.VISIBLE
+        }
+    }
 
     private val orderAdapter = object : RecyclerViewAdapter<ItemVerifyPhoneBinding, OrderBean>(R.layout.item_verify_phone) {
         override fun setVariable(mBinding: ItemVerifyPhoneBinding, position: Int, item: OrderBean) {
@@ -64,18 +68,11 @@ class VerifyPhoneListActivity : TitleBarActivity<ActivityVerifyPhoneListBinding,
             orderAdapter.add(it.orderList ?: listOf())
             mBinding.llNoData.visibility = if (it.orderList.isNullOrEmpty()) View.VISIBLE else View.GONE
         })
-        val callback = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
-                if (mModel.errorStatus.get() == 1) mBinding.llNoData.visibility = View.VISIBLE
-            }
-        }
-        errorCallback = callback
-        mModel.errorStatus.addOnPropertyChangedCallback(callback)
+        mModel.errorStatus.addOnPropertyChangedCallback(errorCallback)
     }
 
     override fun onDestroy() {
-        errorCallback?.let { mModel.errorStatus.removeOnPropertyChangedCallback(it) }
-        errorCallback = null
+        mModel.errorStatus.removeOnPropertyChangedCallback(errorCallback)
         super.onDestroy()
     }
 }
