@@ -21,7 +21,7 @@ class EditPwdActivityVm : BaseViewModel(){
      */
     fun editPwd() {
         var paramUtils = ParamUtils()
-                .generateParam("old_pass", oldPwd.get() ?: "")
+                .generateParam("old_pass", oldPwd.get().orEmpty())
                 .generateParam("new_pass", newPwd.get()!!)
                 .geneate()
         // The signature is an MD5 over the sorted params built so far, so "sign" must be added

@@ -34,7 +34,7 @@ class LoginActivityVm : BaseViewModel() {
 
         mPresenter.value?.setLoading(true)
         excute(
-            repository.login(url,account.get() ?: "", pwd.get() ?: "",code.get(),appSn),
+            repository.login(url,account.get().orEmpty(), pwd.get().orEmpty(),code.get(),appSn),
             object : BaseObserver<UserBean>(mPresenter) {
                 override fun onSuccess(response: BaseResponse<UserBean>) {
                     Timber.e("${response.data}")
