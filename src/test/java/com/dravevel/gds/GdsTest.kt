@@ -137,6 +137,7 @@ class GdsTest {
         nextAfter(MainActivity::class.java)
         assertTrue(SPUtils.getInstance().getString("TOKEN") in GdsApi.tokens)
         assertTrue(login.isFinishing)
+        assertFalse(TicketServer.log.any { "password=" in it })
     }
 
     @Test

@@ -8,7 +8,6 @@ import apphost.Screens
 import com.dravevel.baselib.utils.SPUtils
 import com.dravevel.civilization.travel.ui.MainActivity
 import com.dravevel.civilization.travel.ui.login.LoginActivity
-import com.dravevel.civilization.travel.utils.SM4Util
 import com.dravevel.provider.utils.ShowPopupWindow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,7 +49,8 @@ class LoginTest {
         login.mBinding.etPwd.setText("Staff@123")
         Civ.click(login, R.id.btn_login)
         Civ.next(MainActivity::class.java)
-        assertTrue(TicketServer.log.last { "loginAppSM4" in it }.contains("password=" + SM4Util.encryptByEcbNo("Staff@123")))
+        // the stand-in holds the SM4 form of the password and reads it from the form body
+        assertFalse("password=" in TicketServer.log.last { "loginAppSM4" in it })
         assertEquals("1002", SPUtils.getInstance().getString("USERID"))
         assertEquals("EMPLOYEE", SPUtils.getInstance().getString("ACCOUNT_TYPE"))
         assertTrue(CivilizationApi.tokens.containsKey(SPUtils.getInstance().getString("TOKEN")))

@@ -103,6 +103,7 @@ class TaskMineTest {
         edit.mBinding.etReNewPwd.setText("New@12345")
         edit.mBinding.tvSavePwd.performClick()
         Civ.until { edit.isFinishing }
+        assertFalse(TicketServer.log.any { "oldPwd=" in it || "password=" in it })
         assertEquals(4, shadowOf(edit).resultCode)
         shadowOf(main).receiveResult(edit.intent, 4, null)
         Civ.next(LoginActivity::class.java)

@@ -143,6 +143,7 @@ class OnlineTest {
         assertEquals("2", SPUtils.getInstance().getString("ACCOUNT_TYPE"))
         assertTrue(TicketServer.log.any { it.startsWith("POST apps.vendor.example/api/application/m/pda/login") && "appSn=YOUR_APP_SN" in it })
         assertFalse(SPUtils.getInstance().getString("TOKEN").isEmpty())
+        assertFalse(TicketServer.log.any { "password=" in it })
     }
 
     @Test
@@ -348,6 +349,7 @@ class OnlineTest {
         edit.mBinding.etOldPwd.setText("shop12345")
         edit.click(R.id.tvSavePwd)
         next(LoginActivity::class.java)
+        assertFalse(TicketServer.log.any { "Password=" in it })
         assertEquals(4, shadowOf(edit).resultCode)
         shadowOf(main).receiveResult(Intent(main, EditPwdActivity::class.java), 4, null)
         assertTrue(main.isFinishing)

@@ -13,6 +13,7 @@ import io.reactivex.Observable
 
 import java.util.HashMap
 
+import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -25,13 +26,14 @@ import retrofit2.http.Query
  */
 interface HttpService {
     /**
-     * Credentials go in the URL query of a POST, not in a form body. Retrofit leaves out a null
-     * captcha or captchaId.
+     * The password goes in the form body, the other fields in the URL query. Retrofit leaves out a
+     * null captcha or captchaId.
      */
+    @FormUrlEncoded
     @POST(HttpApi.LOGIN_URL)
     fun login(
         @Query("username") username: String,
-        @Query("password") password: String,
+        @Field("password") password: String,
         @Query("captcha") captcha: String?,
         @Query("captchaId") captchaId: String?
     ): Observable<BaseResponse<UserBean>>

@@ -22,6 +22,7 @@ import io.reactivex.Observable
 import okhttp3.ResponseBody
 
 import retrofit2.Call
+import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -35,9 +36,10 @@ interface HttpService {
     /**
      * 登录
      */
+    @FormUrlEncoded
     @POST(HttpApi.LOGIN_URL_NEW)
     fun login(
-        @Query("username") username: String, @Query("password") password: String,
+        @Query("username") username: String, @Field("password") password: String,
         @Query("accountType") accountType: String,
         @Query("code") code: String?, @Query("loginType") loginType: String = "LOGIN_TYPE_APP"
     ): Observable<BaseResponse<UserBean>>
@@ -271,10 +273,11 @@ interface HttpService {
     /**
      * 修改密码
      */
+    @FormUrlEncoded
     @POST(HttpApi.EDIT_PWD_URL)
     fun editPwd(
         @Query("token") token: String, @Query("userId") userId: String
-        , @Query("oldPwd") oldPwd: String, @Query("password") password: String
+        , @Field("oldPwd") oldPwd: String, @Field("password") password: String
     ): Observable<BaseResponse<Any>>
 
     /**

@@ -13,6 +13,8 @@ import com.dravevel.online.retailers.bean.UserBean
 
 import io.reactivex.Observable
 
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -23,11 +25,12 @@ interface HttpService {
     /**
      * 登录
      */
+    @FormUrlEncoded
     @POST("{url}")
     fun login(
         @Path(value = "url", encoded = true) url: String,
         @Query("username") username: String,
-        @Query("password") password: String,
+        @Field("password") password: String,
         @Query("code") code: String?,
         @Query("appSn") appSn: String?
     ): Observable<BaseResponse<UserBean>>
@@ -102,12 +105,13 @@ interface HttpService {
     /**
      * 修改密码
      */
+    @FormUrlEncoded
     @POST("{url}")
     fun editPwd(
         @Path(value = "url", encoded = true) url: String,
         @Query("token") token: String,
-        @Query("oldPassword") oldPwd: String,
-        @Query("newPassword") password: String
+        @Field("oldPassword") oldPwd: String,
+        @Field("newPassword") password: String
     ): Observable<BaseResponse<Any>>
 
     /**
