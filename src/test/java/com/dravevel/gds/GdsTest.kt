@@ -138,6 +138,7 @@ class GdsTest {
         assertTrue(SPUtils.getInstance().getString("TOKEN") in GdsApi.tokens)
         assertTrue(login.isFinishing)
         assertFalse(TicketServer.log.any { "password=" in it })
+        assertEquals("", SPUtils.getInstance().getString("PWD"))
     }
 
     @Test

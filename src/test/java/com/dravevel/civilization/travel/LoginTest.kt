@@ -51,6 +51,7 @@ class LoginTest {
         Civ.next(MainActivity::class.java)
         // the stand-in holds the SM4 form of the password and reads it from the form body
         assertFalse("password=" in TicketServer.log.last { "loginAppSM4" in it })
+        assertEquals("", SPUtils.getInstance().getString("PWD"))
         assertEquals("1002", SPUtils.getInstance().getString("USERID"))
         assertEquals("EMPLOYEE", SPUtils.getInstance().getString("ACCOUNT_TYPE"))
         assertTrue(CivilizationApi.tokens.containsKey(SPUtils.getInstance().getString("TOKEN")))

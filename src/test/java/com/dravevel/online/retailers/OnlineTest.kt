@@ -144,6 +144,7 @@ class OnlineTest {
         assertTrue(TicketServer.log.any { it.startsWith("POST apps.vendor.example/api/application/m/pda/login") && "appSn=YOUR_APP_SN" in it })
         assertFalse(SPUtils.getInstance().getString("TOKEN").isEmpty())
         assertFalse(TicketServer.log.any { "password=" in it })
+        assertEquals("", SPUtils.getInstance().getString("PWD"))
     }
 
     @Test

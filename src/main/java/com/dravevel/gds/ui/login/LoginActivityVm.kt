@@ -45,7 +45,6 @@ class LoginActivityVm : BaseViewModel() {
                     Timber.e("${response.data}")
                     val data = response.data
                     SPUtils.getInstance().put("ACCOUNT", account.get())
-                    SPUtils.getInstance().put("PWD", pwd.get())
                     SPUtils.getInstance().put("TOKEN", data?.access_token)
                     ARouter.getInstance().build("/gds/MainActivity").navigation()
                     finish.postValue(true)

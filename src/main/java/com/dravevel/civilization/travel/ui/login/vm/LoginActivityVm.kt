@@ -46,7 +46,6 @@ class LoginActivityVm : BaseViewModel() {
                     Timber.e(response.data.toString())
                     val data = response.data
                     SPUtils.getInstance().put("ACCOUNT", account.get())
-                    SPUtils.getInstance().put("PWD", pwd.get())
                     SPUtils.getInstance().put("ACCOUNT_TYPE", accountType)
                     SPUtils.getInstance().put("HEADIMAGE", data?.headImage)
                     SPUtils.getInstance().put("TOKEN", data?.token)

@@ -41,8 +41,6 @@ class LoginActivityVm : BaseViewModel() {
                     var data = response.data
                     SPUtils.getInstance()
                         .put("ACCOUNT", account.get())
-                    SPUtils.getInstance()
-                        .put("PWD", pwd.get())
                     SPUtils.getInstance().put("TOKEN", data?.token)
                     SPUtils.getInstance().put("ACCOUNT_TYPE",accountType)
                     ARouter.getInstance()
