@@ -172,12 +172,11 @@ public class IDCardReader {
         isDeviceStop = false;
         // 网络检查
         if (!NetworkUtil.isNetworkAvailable(mContext) && !isDeviceStop) {
-            // The return is inside the null check, so with a null listener and no network the
-            // method goes on to the key-expiry check and may still log in or read.
+            // With no network the read stops here, whether or not there is a listener to tell.
             if (mListener != null) {
                 mListener.onFail("E006", ResCode.getMsg("E006"));
-                return;
             }
+            return;
         }
         // 获取密钥有效期
         String pwdExp = ParameterSettings.getInstance().getPwdExp();
