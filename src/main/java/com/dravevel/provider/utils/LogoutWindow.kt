@@ -32,19 +32,19 @@ object LogoutWindow {
         )
         // Content is set after show() so it replaces AlertDialog's own layout.
         window!!.setContentView(windowDataBinding.root)
-        // Cancel reports code 1 and sure reports code 0. With a null windowBack, neither button
-        // closes the dialog.
+        // Cancel reports code 1 and sure reports code 0. Either button closes the dialog, also
+        // with a null windowBack.
         windowDataBinding.cancel.setOnClickListener {
             if (windowBack!=null){
                 windowBack.windowBack(1)
-                alertDialog.dismiss()
             }
+            alertDialog.dismiss()
         }
         windowDataBinding.sure.setOnClickListener {
             if (windowBack!=null){
                 windowBack.windowBack(0)
-                alertDialog.dismiss()
             }
+            alertDialog.dismiss()
         }
     }
 
